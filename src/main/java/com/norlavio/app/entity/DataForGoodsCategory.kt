@@ -1,0 +1,8 @@
+package com.norlavio.app.entity
+
+/**
+ * Goods categories arrive as a non-null list, which can still be empty.
+ */
+data class DataForGoodsCategory(
+    val lists: List<ListsForGoodsCategory>
+)

@@ -1,0 +1,58 @@
+package com.norlavio.app.entity
+
+/**
+ * Every property is non-null with no default, so each must be supplied when constructing. Only
+ * stars is an Int. Values such as lat, lng, balance and the is_ flags stay strings and must be
+ * parsed before arithmetic or boolean use.
+ */
+data class ShopInfo(
+        val address: String,
+        val area_id: String,
+        val balance: String,
+        val bank_card: String,
+        val business_license: String,
+        val cardholder: String,
+        val cbd_id: String,
+        val cid: String,
+        val city_id: String,
+        val commission: String,
+        val contract: String,
+        val end_time: String,
+        val examine_time: String,
+        val id: String,
+        val image_list: String,
+        val income: String,
+        val intro: String,
+        val is_commission: String,
+        val is_delete: String,
+        val is_examine: String,
+        val is_on_sale: String,
+        val is_recommend: String,
+        val last_ip: String,
+        val last_login: String,
+        val lat: String,
+        val lng: String,
+        val login_name: String,
+        val login_wechatid: String,
+        val logo: String,
+        val name: String,
+        val nickname: String,
+        val number: String,
+        val opposite_card: String,
+        val original_nickname: String,
+        val password: String,
+        val pay: String,
+        val positive_card: String,
+        val province_id: String,
+        val reg_time: String,
+        val sales_id: String,
+        val settle_time: String,
+        val shop_code: String,
+        val site_id: String,
+        val stars: Int,
+        val start_time: String,
+        val status: String,
+        val tel: String,
+        val tel_boss: String,
+        val wechatid: String
+)

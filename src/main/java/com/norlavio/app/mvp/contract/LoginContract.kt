@@ -1,0 +1,23 @@
+package com.norlavio.app.mvp.contract
+
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+interface LoginContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View : IView {
+        fun getVerCodeSuccess()
+        fun loginSuccess()
+        /**
+         * Login needs a bound phone first; the token is passed on to that step.
+         */
+        fun needBindPhone(token : String)
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model : IModel {
+
+    }
+
+
+}

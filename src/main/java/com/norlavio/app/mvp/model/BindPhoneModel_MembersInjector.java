@@ -1,0 +1,48 @@
+package com.norlavio.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills mGson and mApplication on a BindPhoneModel that already exists, taking fresh values from
+ * the providers on each call.
+ */
+public final class BindPhoneModel_MembersInjector implements MembersInjector<BindPhoneModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public BindPhoneModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<BindPhoneModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new BindPhoneModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(BindPhoneModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay non-private and in this package. The factory also
+   * calls this.
+   */
+  public static void injectMGson(BindPhoneModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(BindPhoneModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

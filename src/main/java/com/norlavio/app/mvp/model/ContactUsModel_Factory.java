@@ -1,0 +1,52 @@
+package com.norlavio.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ContactUsModel on every get(). The providers are read only inside get(), never when
+ * the factory is built.
+ */
+public final class ContactUsModel_Factory implements Factory<ContactUsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ContactUsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public ContactUsModel get() {
+    ContactUsModel instance = new ContactUsModel(repositoryManagerProvider.get());
+    // Fields are set only after the constructor returns, so the constructor must not use mGson or
+    // mApplication.
+    ContactUsModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ContactUsModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static ContactUsModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ContactUsModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * No field injection here: mGson and mApplication stay null on the returned instance.
+   */
+  public static ContactUsModel newInstance(IRepositoryManager repositoryManager) {
+    return new ContactUsModel(repositoryManager);
+  }
+}

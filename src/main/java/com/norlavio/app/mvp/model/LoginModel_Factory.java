@@ -1,0 +1,55 @@
+package com.norlavio.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates LoginModel with the repository manager, then fills mGson and mApplication through
+ * LoginModel_MembersInjector's static setters.
+ */
+public final class LoginModel_Factory implements Factory<LoginModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public LoginModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public LoginModel get() {
+    // The two fields are written only after construction, so LoginModel's constructor sees
+    // neither.
+    LoginModel instance = new LoginModel(repositoryManagerProvider.get());
+    LoginModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    LoginModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static LoginModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new LoginModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection entirely; mGson and mApplication keep whatever the constructor left.
+   */
+  public static LoginModel newInstance(IRepositoryManager repositoryManager) {
+    return new LoginModel(repositoryManager);
+  }
+}

@@ -1,0 +1,51 @@
+package com.norlavio.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds OneYuanOrderWaitForPayModel from its constructor argument, then sets both injected
+ * fields.
+ */
+public final class OneYuanOrderWaitForPayModel_Factory implements Factory<OneYuanOrderWaitForPayModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
+
+    public OneYuanOrderWaitForPayModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    /**
+     * Each call returns a new model and queries every provider again; no instance is kept between
+     * calls.
+     */
+    @Override
+    public OneYuanOrderWaitForPayModel get() {
+        OneYuanOrderWaitForPayModel instance = new OneYuanOrderWaitForPayModel(repositoryManagerProvider.get());
+        // Field values arrive only after construction, so the constructor must not use mGson or
+        // mApplication.
+        OneYuanOrderWaitForPayModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+        OneYuanOrderWaitForPayModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
+
+    public static OneYuanOrderWaitForPayModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new OneYuanOrderWaitForPayModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+    }
+
+    /**
+     * No field injection happens here, so mGson and mApplication stay unset by this path.
+     */
+    public static OneYuanOrderWaitForPayModel newInstance(IRepositoryManager repositoryManager) {
+        return new OneYuanOrderWaitForPayModel(repositoryManager);
+    }
+}

@@ -1,0 +1,50 @@
+package com.norlavio.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ShopDetailModel_Factory implements Factory<ShopDetailModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ShopDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public ShopDetailModel get() {
+    // The constructor runs before either field is set, so ShopDetailModel must not read mGson or
+    // mApplication during construction, as both are still null then.
+    ShopDetailModel instance = newInstance(repositoryManagerProvider.get());
+    ShopDetailModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ShopDetailModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    // Each call builds a new instance; nothing is cached here.
+    return instance;
+  }
+
+  public static ShopDetailModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ShopDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Applies only the constructor argument. mGson and mApplication stay unset unless the caller
+   * injects them.
+   */
+  public static ShopDetailModel newInstance(IRepositoryManager repositoryManager) {
+    return new ShopDetailModel(repositoryManager);
+  }
+}

@@ -1,0 +1,50 @@
+package com.norlavio.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SplashFirstModel_Factory implements Factory<SplashFirstModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SplashFirstModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public SplashFirstModel get() {
+    // The constructor runs before either field is set, so SplashFirstModel must not read mGson or
+    // mApplication during construction, as both are still null then.
+    SplashFirstModel instance = newInstance(repositoryManagerProvider.get());
+    SplashFirstModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    SplashFirstModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    // Each call builds a new instance; nothing is cached here.
+    return instance;
+  }
+
+  public static SplashFirstModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new SplashFirstModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Applies only the constructor argument. mGson and mApplication stay unset unless the caller
+   * injects them.
+   */
+  public static SplashFirstModel newInstance(IRepositoryManager repositoryManager) {
+    return new SplashFirstModel(repositoryManager);
+  }
+}

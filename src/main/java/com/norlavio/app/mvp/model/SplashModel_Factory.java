@@ -1,0 +1,49 @@
+package com.norlavio.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SplashModel_Factory implements Factory<SplashModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SplashModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public SplashModel get() {
+    // The constructor runs before either field is set, so SplashModel must not read mGson or
+    // mApplication during construction, as both are still null then.
+    SplashModel instance = newInstance(repositoryManagerProvider.get());
+    SplashModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    SplashModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    // Each call builds a new instance; nothing is cached here.
+    return instance;
+  }
+
+  public static SplashModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new SplashModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Applies only the constructor argument. mGson and mApplication stay unset unless the caller
+   * injects them.
+   */
+  public static SplashModel newInstance(IRepositoryManager repositoryManager) {
+    return new SplashModel(repositoryManager);
+  }
+}

@@ -1,0 +1,32 @@
+package com.norlavio.app.mvp.presenter
+
+import android.app.Application
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.mvp.BasePresenter
+import com.norlavio.app.mvp.contract.OneYuanCouponsContract
+import javax.inject.Inject
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ * Holds only injected dependencies and issues no requests, so onDestroy has nothing extra to
+ * release.
+ */
+@ActivityScope
+class OneYuanCouponsPresenter @Inject
+constructor(model: OneYuanCouponsContract.Model, rootView: OneYuanCouponsContract.View)
+    : BasePresenter<OneYuanCouponsContract.Model, OneYuanCouponsContract.View>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mApplication: Application
+    @Inject
+    lateinit var mImageLoader: ImageLoader
+    @Inject
+    lateinit var mAppManager: AppManager
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}
