@@ -8,9 +8,9 @@ interface CoinsDetailContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View : IView {
         /**
-         * Receives coin detail entries as one mutable list, with no page count passed.
+         * Receives coin detail entries as one list, with no page count passed.
          */
-        fun getCoinsDetailSuccess(lists: MutableList<ListsForCoinsDetail>)
+        fun getCoinsDetailSuccess(lists: List<ListsForCoinsDetail>)
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

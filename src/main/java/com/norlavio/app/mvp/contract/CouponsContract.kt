@@ -8,9 +8,9 @@ interface CouponsContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View : IView {
         /**
-         * Receives the coupons as one mutable list, without any paging information.
+         * Receives the coupons as one list, without any paging information.
          */
-        fun getCouponSuccess(lists: MutableList<ListsForMyCouponEntity>)
+        fun getCouponSuccess(lists: List<ListsForMyCouponEntity>)
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

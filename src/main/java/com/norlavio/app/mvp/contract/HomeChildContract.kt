@@ -12,11 +12,11 @@ import com.norlavio.app.entity.ListsForRecommendGoodsEntity
 interface HomeChildContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View : IView {
-        fun getHeadAdvSuccess(lists: MutableList<ListsForHeaderAdv>)
+        fun getHeadAdvSuccess(lists: List<ListsForHeaderAdv>)
         /**
          * totalPages lets the view tell when no more pages remain.
          */
-        fun getGoodsListSuccess(lists: MutableList<ListsForGoodListEntity>, totalPages: Int)
+        fun getGoodsListSuccess(lists: List<ListsForGoodListEntity>, totalPages: Int)
         /**
          * startLoadPageData and endLoadPageData bracket a page load.
          */

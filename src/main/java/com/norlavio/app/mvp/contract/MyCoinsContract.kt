@@ -6,13 +6,13 @@ import com.norlavio.app.entity.ListsForCouponType
 import com.norlavio.app.entity.MemberEntity
 
 /**
- * Member and coupon types arrive in separate callbacks, and the member may be null.
+ * Member and coupon types arrive in separate callbacks.
  */
 interface MyCoinsContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View : IView {
-        fun getMemberSuccess(memberEntity: MemberEntity?)
-        fun getCouponTypeSuccess(couponTypes: MutableList<ListsForCouponType>)
+        fun getMemberSuccess(memberEntity: MemberEntity)
+        fun getCouponTypeSuccess(couponTypes: List<ListsForCouponType>)
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

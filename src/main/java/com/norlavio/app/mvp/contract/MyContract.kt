@@ -8,9 +8,9 @@ interface MyContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View : IView {
         /**
-         * The member may be null, so the view must handle a missing profile.
+         * The member arrives non-null; the view reads it directly.
          */
-        fun getMemberSuccess(member: MemberEntity?)
+        fun getMemberSuccess(member: MemberEntity)
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

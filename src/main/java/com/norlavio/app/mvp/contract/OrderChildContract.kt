@@ -10,7 +10,7 @@ interface OrderChildContract {
         /**
          * Receives one page of orders plus totalPages, so paging can stop at the end.
          */
-        fun getMyorderSuccess(lists: MutableList<ListsForMyOrderEntity>, totalPages: Int)
+        fun getMyorderSuccess(lists: List<ListsForMyOrderEntity>, totalPages: Int)
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

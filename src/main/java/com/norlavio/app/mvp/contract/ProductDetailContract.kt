@@ -52,7 +52,7 @@ interface ProductDetailContract {
         /**
          * 创建分享小程序成功
          */
-        fun genShareMinProgramSuccess(bitmap: Bitmap, goodId: String, price: String, goodsName: String)
+        fun genShareMinProgramSuccess(bitmap: Bitmap?, goodId: String, price: String, goodsName: String)
 
 
     }

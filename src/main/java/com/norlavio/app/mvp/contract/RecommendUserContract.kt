@@ -10,9 +10,9 @@ interface RecommendUserContract {
     interface View : IView {
         fun getMemberSuccess(member: MemberEntity)
         /**
-         * Delivers the member and a generated shop share bitmap. Neither may be null.
+         * Delivers the generated shop share bitmap, or null when it could not be made.
          */
-        fun genShareMinProgramForShopSuccess(bitmap: Bitmap)
+        fun genShareMinProgramForShopSuccess(bitmap: Bitmap?)
     }
 
     interface Model : IModel {

@@ -48,12 +48,12 @@ interface ShopDetailContract {
         /**
          * 创建商品砍价分享小程序成功
          */
-        fun genShareMinProgramSuccess(bitmap: Bitmap, goodId: String, price: String, goodsName: String)
+        fun genShareMinProgramSuccess(bitmap: Bitmap?, goodId: String, price: String, goodsName: String)
 
         /**
          * 创建商铺分享小程序成功
          */
-        fun genShareMinProgramForShopSuccess(bitmap: Bitmap, title: String, shopId: String)
+        fun genShareMinProgramForShopSuccess(bitmap: Bitmap?, title: String, shopId: String)
 
     }
 

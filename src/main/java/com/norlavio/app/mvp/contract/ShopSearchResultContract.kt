@@ -12,7 +12,7 @@ interface ShopSearchResultContract {
     interface View : IView {
         fun getSearchShopSuccess(lists: List<ListsForShopListEntity>)
         fun getRecommendShopSuccess(lists: List<ListsForShopListEntity>)
-        fun getKeywords(lists: List<String>)
+        fun getKeywords(lists: List<String>?)
     }
 
     interface Model : IModel {

@@ -47,7 +47,7 @@ interface TodayBargainContract {
         /**
          * 创建分享小程序成功
          */
-        fun genShareMinProgramSuccess(bitmap: Bitmap, goodId: String, price: String, goodsName: String)
+        fun genShareMinProgramSuccess(bitmap: Bitmap?, goodId: String, price: String, goodsName: String)
     }
 
     /**

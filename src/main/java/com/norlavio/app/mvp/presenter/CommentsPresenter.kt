@@ -45,7 +45,7 @@ constructor(model: CommentsContract.Model, rootView: CommentsContract.View) : Ba
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // is updated directly. page is sent as its decimal string, e.g. 2 becomes "2".
         addDispose(MaoNetWorkManager.getInstance().maoApiService
-                .goodsComment(MaoTokenUtils.token, page.toString(), goodsId, shopId)
+                .goodsComment(MaoTokenUtils.getToken(), page.toString(), goodsId, shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { entity -> if (mRootView != null) mRootView!!.getCommentsSuccess(entity) }, Consumer { e ->

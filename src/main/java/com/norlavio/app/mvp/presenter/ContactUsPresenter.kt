@@ -49,7 +49,7 @@ constructor(model: ContactUsContract.Model, rootView: ContactUsContract.View) : 
 
         // Work runs on the io scheduler and callbacks on the main thread. addDispose ties the
         // subscription to the presenter's lifecycle.
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.getConfigInfo(MaoTokenUtils.token)
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.getConfigInfo(MaoTokenUtils.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { configInfoEntity -> if (mRootView != null) mRootView!!.getConfigSuccess(configInfoEntity) }, Consumer { throwable ->

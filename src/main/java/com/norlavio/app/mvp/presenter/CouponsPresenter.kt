@@ -49,7 +49,7 @@ constructor(model: CouponsContract.Model, rootView: CouponsContract.View) : Base
 
         // Only data.lists of the response reaches the view. Each callback null-checks mRootView
         // because the view may be detached before the response arrives.
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.getMyCoupon(MaoTokenUtils.token)
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.getMyCoupon(MaoTokenUtils.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { myCouponEntity -> if (mRootView != null) mRootView!!.getCouponSuccess(myCouponEntity.data.lists) }, Consumer { throwable ->

@@ -50,7 +50,7 @@ class GroupGoodsPresenter @Inject constructor(model: GroupGoodsContract.Model, r
     fun getGroupGoodsList(groupId: String) {
         mRootView?.showLoading()
         val disposable = MaoNetWorkManager.getInstance().maoApiService.getGroupGoodsList(
-                MaoTokenUtils.token, "1", MaoTokenUtils.longitude, MaoTokenUtils.latitude, MaoTokenUtils.cityId)
+                MaoTokenUtils.getToken(), "1", MaoTokenUtils.getLongitude(), MaoTokenUtils.getLatitude(), MaoTokenUtils.getCityId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -76,8 +76,8 @@ class GroupGoodsPresenter @Inject constructor(model: GroupGoodsContract.Model, r
         // The two 600 ms delays pace the animation: the amount appears about 600 ms after the
         // response, and success about 600 ms after that. By default, delay does not hold back
         // errors, so failBargin can fire right away.
-        val dis = MaoNetWorkManager.getInstance().maoApiService.bargain(MaoTokenUtils.token, goodId, MaoTokenUtils.longitude,
-                MaoTokenUtils.latitude)
+        val dis = MaoNetWorkManager.getInstance().maoApiService.bargain(MaoTokenUtils.getToken(), goodId, MaoTokenUtils.getLongitude(),
+                MaoTokenUtils.getLatitude())
                 .delay(600, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ class GroupGoodsPresenter @Inject constructor(model: GroupGoodsContract.Model, r
 
     fun getShareImage(goodId: String) {
         mRootView?.showLoading()
-        val dis = MaoNetWorkManager.getInstance().maoApiService.getShareImage(MaoTokenUtils.token, goodId)
+        val dis = MaoNetWorkManager.getInstance().maoApiService.getShareImage(MaoTokenUtils.getToken(), goodId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -177,7 +177,7 @@ class GroupGoodsPresenter @Inject constructor(model: GroupGoodsContract.Model, r
                     // targets at most 12500 bytes.
                     val bitmap = Glide.with(mApplication).asBitmap().load(image)
                             .apply(RequestOptions().override(500)).submit().get()
-                    return@map ImageUtils.compressByQuality(bitmap, 12500)
+                    return@map ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(bitmap, 12500L))
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -136,7 +136,7 @@ class HomeChildPresenter @Inject constructor(model: HomeChildContract.Model, roo
             mRootView?.startBargin(goodId)
 
         }else{
-            mRootView?.startBarginForRecommend(goodId,view)
+            mRootView?.startBarginForRecommend(goodId,view!!)
         }
         addDispose(MaoNetWorkManager.getInstance().getMaoApiService()
                 .bargain(
@@ -148,14 +148,14 @@ class HomeChildPresenter @Inject constructor(model: HomeChildContract.Model, roo
                     if (!isRecommend){
                         mRootView?.showAmountBargin(goodId,"优惠"+it.data.amount)
                     }else{
-                        mRootView?.showAmountBarginForRecommend(goodId,"优惠"+it.data.amount,view)
+                        mRootView?.showAmountBarginForRecommend(goodId,"优惠"+it.data.amount,view!!)
 
                     }
 
                     it
                 }.delay(600,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe( Consumer {
                     if (isRecommend){
-                        mRootView?.barginSuccessForRecommend(it.data,goodId,view)
+                        mRootView?.barginSuccessForRecommend(it.data,goodId,view!!)
 
                     }else{
                         mRootView?.barginSuccess(it.data,goodId)
@@ -167,7 +167,7 @@ class HomeChildPresenter @Inject constructor(model: HomeChildContract.Model, roo
                         mRootView?.failBargin(goodId)
 
                     }else{
-                        mRootView?.failBarginForRecommend(goodId,view)
+                        mRootView?.failBarginForRecommend(goodId,view!!)
                     }
                     if (it is DataResultException) {
                         //服务器自定义状态错误
@@ -259,7 +259,7 @@ class HomeChildPresenter @Inject constructor(model: HomeChildContract.Model, roo
                 .map {
                     // The bitmap is loaded at 500 px and compressed by JPEG quality to at most
                     // 12500 bytes.
-                    ImageUtils.compressByQuality(Glide.with(mApplication).asBitmap()
+                    ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(Glide.with(mApplication).asBitmap()
                             .load(image)
                             .apply(RequestOptions()
                                     .override(500)
@@ -267,7 +267,7 @@ class HomeChildPresenter @Inject constructor(model: HomeChildContract.Model, roo
                             .submit()
                             .get(),
                         12500L
-                    )
+                    ))
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( Consumer {

@@ -52,7 +52,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        mRootView.getCategorySuccess(it.data.getLists())
+                        mRootView.getCategorySuccess(it.data.lists)
                     },
                     {
                         // Only DataResultException carries a message for the user. Other errors
@@ -60,7 +60,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                         mRootView?.hideLoading()
                         Timber.e("it=>$it")
                         if (it is DataResultException) {
-                            mRootView?.showMessage(it.getInfo())
+                            mRootView?.showMessage(it.info)
                         }
                     },
                     {
@@ -124,7 +124,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                         mRootView?.hideLoading()
                         Timber.e("it=>$it")
                         if (it is DataResultException) {
-                            mRootView?.showMessage(it.getInfo())
+                            mRootView?.showMessage(it.info)
                         }
                     },
                     {

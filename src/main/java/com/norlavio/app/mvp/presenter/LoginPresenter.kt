@@ -58,7 +58,7 @@ constructor(model: LoginContract.Model, rootView: LoginContract.View) :
                         mRootView?.hideLoading()
                         Timber.e("it=>$it")
                         if (it is DataResultException) {
-                            mRootView?.showMessage(it.getInfo())
+                            mRootView?.showMessage(it.info)
                         }
                     },
                     {
@@ -101,7 +101,7 @@ constructor(model: LoginContract.Model, rootView: LoginContract.View) :
                         mRootView?.hideLoading()
                         Timber.e("it=>$it")
                         if (it is DataResultException) {
-                            mRootView?.showMessage(it.getInfo())
+                            mRootView?.showMessage(it.info)
                         }
                     },
                     {
@@ -127,7 +127,7 @@ constructor(model: LoginContract.Model, rootView: LoginContract.View) :
                                     // A bind value of 0 hands the token to the view without
                                     // storing it and without setting is_login. The success message
                                     // shows in both branches.
-                                    if (it.data.isBindTel() == 0) {
+                                    if (it.data.isBindTel == 0) {
                                         mRootView?.needBindPhone(it.data.token)
                                     } else {
                                         // Unlike login(), this write happens on the main thread,
@@ -141,7 +141,7 @@ constructor(model: LoginContract.Model, rootView: LoginContract.View) :
                                     mRootView?.hideLoading()
                                     Timber.e("it=>$it")
                                     if (it is DataResultException) {
-                                        mRootView?.showMessage(it.getInfo())
+                                        mRootView?.showMessage(it.info)
                                     }
                                 },
                                 {

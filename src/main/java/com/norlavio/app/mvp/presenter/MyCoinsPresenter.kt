@@ -52,7 +52,7 @@ constructor(model: MyCoinsContract.Model, rootView: MyCoinsContract.View) : Base
     fun getCouponTypes() {
         mRootView?.showLoading()
         addDispose(
-            MaoNetWorkManager.getInstance().maoApiService.getCoupon(MaoTokenUtils.token, "1")
+            MaoNetWorkManager.getInstance().maoApiService.getCoupon(MaoTokenUtils.getToken(), "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
@@ -77,7 +77,7 @@ constructor(model: MyCoinsContract.Model, rootView: MyCoinsContract.View) : Base
     // a log.
     fun getCurrentUserInfo() {
         addDispose(
-            MaoNetWorkManager.getInstance().maoApiService.getMember(MaoTokenUtils.token)
+            MaoNetWorkManager.getInstance().maoApiService.getMember(MaoTokenUtils.getToken())
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中执行
 
@@ -95,7 +95,7 @@ constructor(model: MyCoinsContract.Model, rootView: MyCoinsContract.View) : Base
     fun receiveCoupon(id: String) {
         mRootView?.showLoading()
         addDispose(
-            MaoNetWorkManager.getInstance().maoApiService.receiveCoupon(MaoTokenUtils.token, id)
+            MaoNetWorkManager.getInstance().maoApiService.receiveCoupon(MaoTokenUtils.getToken(), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
@@ -122,7 +122,7 @@ constructor(model: MyCoinsContract.Model, rootView: MyCoinsContract.View) : Base
     fun codeReceiveCoupon(code: String) {
         mRootView?.showLoading()
         addDispose(
-            MaoNetWorkManager.getInstance().maoApiService.codeReceiveCoupon(MaoTokenUtils.token, code)
+            MaoNetWorkManager.getInstance().maoApiService.codeReceiveCoupon(MaoTokenUtils.getToken(), code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {

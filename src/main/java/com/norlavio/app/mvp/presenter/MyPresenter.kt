@@ -43,7 +43,7 @@ constructor(model: MyContract.Model, rootView: MyContract.View) : BasePresenter<
     fun getCurrentUserInfo() {
         mRootView?.showLoading()
         addDispose(
-            MaoNetWorkManager.getInstance().maoApiService.getMember(MaoTokenUtils.token)
+            MaoNetWorkManager.getInstance().maoApiService.getMember(MaoTokenUtils.getToken())
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中执行
 

@@ -47,7 +47,7 @@ constructor(model: OneYuanCouponChildContract.Model, rootView: OneYuanCouponChil
         mRootView?.showLoading()
 
         addDispose(
-            MaoNetWorkManager.getInstance().maoApiService.oneCouponOrder(MaoTokenUtils.token, p, order_status)
+            MaoNetWorkManager.getInstance().maoApiService.oneCouponOrder(MaoTokenUtils.getToken(), p, order_status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {

@@ -40,7 +40,7 @@ constructor(model: OneYuanCouponDetailContract.Model, rootView: OneYuanCouponDet
         // with it.
         addDispose(
                 MaoNetWorkManager.getInstance().maoApiService.run {
-                    getOneCouponInfo(MaoTokenUtils.token, id)
+                    getOneCouponInfo(MaoTokenUtils.getToken(), id)
                 }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

@@ -41,7 +41,7 @@ constructor(model: OneYuanOrderDetailContract.Model, rootView: OneYuanOrderDetai
         if (isOneYuan) {
             addDispose(
                     MaoNetWorkManager.getInstance().maoApiService.run {
-                        oneCouponOrderInfo(MaoTokenUtils.token, orderNo)
+                        oneCouponOrderInfo(MaoTokenUtils.getToken(), orderNo)
                     }.subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -63,7 +63,7 @@ constructor(model: OneYuanOrderDetailContract.Model, rootView: OneYuanOrderDetai
             // handling stay alike.
             addDispose(
                     MaoNetWorkManager.getInstance().maoApiService.run {
-                        orderInfo(MaoTokenUtils.token, orderNo)
+                        orderInfo(MaoTokenUtils.getToken(), orderNo)
                     }.subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({

@@ -65,9 +65,9 @@ constructor(
     fun getGoodsInfo(goodsId: String) {
         mRootView?.showLoading()
         MaoNetWorkManager.getInstance().maoApiService.getGoodsInfo(
-            MaoTokenUtils.token,
-            MaoTokenUtils.longitude,
-            MaoTokenUtils.latitude,
+            MaoTokenUtils.getToken(),
+            MaoTokenUtils.getLongitude(),
+            MaoTokenUtils.getLatitude(),
             goodsId
         )
             .subscribeOn(Schedulers.io())
@@ -93,7 +93,7 @@ constructor(
     fun checkBuyStatus(goodsId: String) {
         mRootView?.showLoading()
         MaoNetWorkManager.getInstance().maoApiService.checkBuyStatus(
-            MaoTokenUtils.token,
+            MaoTokenUtils.getToken(),
             goodsId
         )
             .subscribeOn(Schedulers.io())
@@ -119,10 +119,10 @@ constructor(
     fun bargain(goodId: String) {
         mRootView?.startBargin(goodId)
         MaoNetWorkManager.getInstance().maoApiService.bargain(
-            MaoTokenUtils.token,
+            MaoTokenUtils.getToken(),
             goodId,
-            MaoTokenUtils.longitude,
-            MaoTokenUtils.latitude
+            MaoTokenUtils.getLongitude(),
+            MaoTokenUtils.getLatitude()
         )
             .delay(600, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
@@ -158,7 +158,7 @@ constructor(
     fun getShareImage(goodId: String) {
         mRootView?.showLoading()
         MaoNetWorkManager.getInstance().maoApiService.getShareImage(
-            MaoTokenUtils.token,
+            MaoTokenUtils.getToken(),
             goodId
         )
             .subscribeOn(Schedulers.io())
@@ -252,7 +252,7 @@ constructor(
                             .load(image)
                             .apply(RequestOptions().override(500))
                             .submit().get()
-                        return ImageUtils.compressByQuality(minBitmap,12500L)
+                        return ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(minBitmap,12500L))
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

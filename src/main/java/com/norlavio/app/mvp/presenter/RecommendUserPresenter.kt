@@ -78,7 +78,7 @@ class RecommendUserPresenter @Inject constructor(model: RecommendUserContract.Mo
                         .submit()
                         .get()
                     // Shrink the cover so it fits the mini-program share size limit
-                    ImageUtils.compressByQuality(pngBitmap, 12500L)
+                    ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(pngBitmap, 12500L))
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -47,7 +47,7 @@ constructor(model: ShopDetailContract.Model, rootView: ShopDetailContract.View)
         // Loading is hidden in onComplete or onError, never in onNext. Only DataResultException
         // messages reach the user; other errors are just logged.
         mRootView?.showLoading()
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.getShopInfo(MaoTokenUtils.getToken(), MaoTokenUtils.longitude, MaoTokenUtils.latitude, shopId)
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.getShopInfo(MaoTokenUtils.getToken(), MaoTokenUtils.getLongitude(), MaoTokenUtils.getLatitude(), shopId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: ShopInfoEntity ->
                     mRootView?.getShopInfoSuccess(response.data)
@@ -69,7 +69,7 @@ constructor(model: ShopDetailContract.Model, rootView: ShopDetailContract.View)
         // The first delay runs on the computation scheduler, so the observeOn before map is what
         // puts the showAmountBargin call on the main thread. The second delay switches threads
         // again, so the final observeOn is needed before barginSuccess touches the view.
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.bargain(MaoTokenUtils.getToken(), goodId, MaoTokenUtils.longitude, MaoTokenUtils.latitude)
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.bargain(MaoTokenUtils.getToken(), goodId, MaoTokenUtils.getLongitude(), MaoTokenUtils.getLatitude())
                 .delay(600, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 // show the discount first, then report success after a short pause
@@ -179,7 +179,7 @@ constructor(model: ShopDetailContract.Model, rootView: ShopDetailContract.View)
                     .load(image)
                     .apply(RequestOptions().override(500))
                     .submit().get()
-            ImageUtils.compressByQuality(saveBitmap, 12500)
+            ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(saveBitmap, 12500L))
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ saveBitmap ->
                     mRootView?.genShareMinProgramSuccess(saveBitmap, goodId, price, goodsName)
@@ -209,7 +209,7 @@ constructor(model: ShopDetailContract.Model, rootView: ShopDetailContract.View)
                                 .submit().get()
                     }
 
-            ImageUtils.compressByQuality(saveBitmap, 12500)
+            ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(saveBitmap, 12500L))
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ saveBitmap ->
                     mRootView?.genShareMinProgramForShopSuccess(saveBitmap, title, shopId)

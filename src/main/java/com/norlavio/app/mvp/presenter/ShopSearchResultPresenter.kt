@@ -43,8 +43,8 @@ class ShopSearchResultPresenter @Inject constructor(model: ShopSearchResultContr
         mRootView?.showLoading()
         // The request runs on the io scheduler and results come back on the main thread, so view
         // callbacks can touch the UI.
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.searchShop(MaoTokenUtils.token, MaoTokenUtils.longitude,
-                MaoTokenUtils.latitude, keyWord, MaoTokenUtils.cityId)
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.searchShop(MaoTokenUtils.getToken(), MaoTokenUtils.getLongitude(),
+                MaoTokenUtils.getLatitude(), keyWord, MaoTokenUtils.getCityId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -70,8 +70,8 @@ class ShopSearchResultPresenter @Inject constructor(model: ShopSearchResultContr
     //推荐店铺
     fun recommendShop() {
         mRootView?.showLoading()
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.recommendShop(MaoTokenUtils.token, MaoTokenUtils.longitude,
-                MaoTokenUtils.latitude, MaoTokenUtils.cityId)
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.recommendShop(MaoTokenUtils.getToken(), MaoTokenUtils.getLongitude(),
+                MaoTokenUtils.getLatitude(), MaoTokenUtils.getCityId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -93,7 +93,7 @@ class ShopSearchResultPresenter @Inject constructor(model: ShopSearchResultContr
 
     fun getKeyword() {
         mRootView?.showLoading()
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.getKeyword(MaoTokenUtils.token)
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.getKeyword(MaoTokenUtils.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -117,7 +117,7 @@ class ShopSearchResultPresenter @Inject constructor(model: ShopSearchResultContr
      */
     fun emptyKeyword() {
         mRootView?.showLoading()
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.emptyKeyword(MaoTokenUtils.token)
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.emptyKeyword(MaoTokenUtils.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -39,7 +39,7 @@ class SignInPresenter @Inject constructor(model: SignInContract.Model, rootView:
     fun getCurrentUserInfo() {
         // No loading indicator is shown and there is no onComplete, so this can run as a
         // background refresh. Errors other than DataResultException are neither shown nor logged.
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.getMember(MaoTokenUtils.token)
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.getMember(MaoTokenUtils.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -57,7 +57,7 @@ class SignInPresenter @Inject constructor(model: SignInContract.Model, rootView:
 
     fun signIn() {
         mRootView?.showLoading()
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.signIn(MaoTokenUtils.token)
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.signIn(MaoTokenUtils.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -80,7 +80,7 @@ class SignInPresenter @Inject constructor(model: SignInContract.Model, rootView:
 
     fun getCouponTypes() {
         mRootView?.showLoading()
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.getCoupon(MaoTokenUtils.token, "1")
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.getCoupon(MaoTokenUtils.getToken(), "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -101,7 +101,7 @@ class SignInPresenter @Inject constructor(model: SignInContract.Model, rootView:
 
     fun receiveCoupon(id: String) {
         mRootView?.showLoading()
-        addDispose(MaoNetWorkManager.getInstance().maoApiService.receiveCoupon(MaoTokenUtils.token, id)
+        addDispose(MaoNetWorkManager.getInstance().maoApiService.receiveCoupon(MaoTokenUtils.getToken(), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -176,14 +176,14 @@ class TodayBargainPresenter
                 .map {
                     // override(500) asks for a 500 by 500 px target. compressByQuality then lowers
                     // JPEG quality so the data aims to stay under 12500 bytes.
-                    ImageUtils.compressByQuality(
+                    ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(
                             Glide.with(mApplication)
                                     .asBitmap()
                                     .load(image)
                                     .apply(RequestOptions().override(500))
                                     .submit()
                                     .get(),
-                            12500L)
+                            12500L))
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -53,7 +53,7 @@ class UserOrderInputPresenter @Inject constructor(model: UserOrderInputContract.
             // token, order and shop arguments. addDispose ties each call to this presenter's
             // lifetime.
             addDispose(MaoNetWorkManager.getInstance().maoApiService
-                    .couponWriteOff(token = MaoTokenUtils.getToken(), orderNo = orderNo, shopCode = shopCode)
+                    .couponWriteOff(MaoTokenUtils.getToken(), orderNo, shopCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -78,7 +78,7 @@ class UserOrderInputPresenter @Inject constructor(model: UserOrderInputContract.
                     }, { mRootView?.hideLoading() }))
         } else {
             addDispose(MaoNetWorkManager.getInstance().maoApiService
-                    .writeOff(token = MaoTokenUtils.getToken(), orderNo = orderNo, shopCode = shopCode)
+                    .writeOff(MaoTokenUtils.getToken(), orderNo, shopCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

@@ -166,7 +166,7 @@ class AddCommentActivity : BaseActivity<AddCommentPresenter>(), AddCommentContra
 
     private fun chooseImg() {
         PermissionUtils.permission(PermissionConstants.STORAGE)
-            .rationale { shouldRequest ->
+            .rationale { _, shouldRequest ->
                 DialogHelper.showRationaleDialog(shouldRequest)
             }
             .callback(object : PermissionUtils.SimpleCallback {

@@ -120,7 +120,7 @@ class GroupGoodsActivity : BaseActivity<GroupGoodsPresenter>(), GroupGoodsContra
                     val entity = goods[position]
 
                     // When is_loot_all is "1", the tap does nothing at all.
-                    if (!TextUtils.equals(entity.is_loot_all(), "1")) {//未被砍完才可砍
+                    if (!TextUtils.equals(entity.is_loot_all, "1")) {//未被砍完才可砍
                         // Items that count as buy-now open the detail page instead of bargaining.
                         if (CommonNumberUtils.isBuyRightNow(entity.current_price)) {//直接购买
                             ARouter.getInstance().build("/app/product_detail")
@@ -130,7 +130,7 @@ class GroupGoodsActivity : BaseActivity<GroupGoodsPresenter>(), GroupGoodsContra
                             // An item already bargained by this user (is_bargain == 1) opens the
                             // help-share dialog instead of a second bargain. barginSuccess sets
                             // this flag, so the next tap on the same item goes here.
-                            if (entity.is_bargain() == 1) {
+                            if (entity.is_bargain == 1) {
                                 showHelpDialog(entity.id, entity.price, entity.goods_name, entity.image)
                             } else {
                                 mPresenter?.bargain(entity.id)
@@ -246,7 +246,7 @@ class GroupGoodsActivity : BaseActivity<GroupGoodsPresenter>(), GroupGoodsContra
         // example after a reload, changes nothing.
         for ((index, good) in goods.withIndex()) {
             if (TextUtils.equals(goodId, good.id)) {
-                goods[index].setLoading(true)
+                goods[index].isLoading = true
                 // Adapter positions count the header view as well. With one header, goods[0] sits
                 // at adapter position 1, so the header count is added to the list index.
                 adapter.notifyItemChanged(index + adapter.headerLayoutCount)
@@ -261,7 +261,7 @@ class GroupGoodsActivity : BaseActivity<GroupGoodsPresenter>(), GroupGoodsContra
         }
         for ((index, good) in goods.withIndex()) {
             if (TextUtils.equals(goodId, good.id)) {
-                goods[index].setCurrent_price(showPrice)
+                goods[index].current_price = showPrice
                 adapter.notifyItemChanged(index + adapter.headerLayoutCount)
                 break
             }
@@ -274,7 +274,7 @@ class GroupGoodsActivity : BaseActivity<GroupGoodsPresenter>(), GroupGoodsContra
         }
         for ((index, good) in goods.withIndex()) {
             if (TextUtils.equals(goodId, good.id)) {
-                goods[index].setLoading(false)
+                goods[index].isLoading = false
                 adapter.notifyItemChanged(index + adapter.headerLayoutCount)
                 break
             }
@@ -287,13 +287,13 @@ class GroupGoodsActivity : BaseActivity<GroupGoodsPresenter>(), GroupGoodsContra
         }
         for ((index, good) in goods.withIndex()) {
             if (TextUtils.equals(goodId, good.id)) {
-                goods[index].setCurrent_price(entity.price.toString())
-                goods[index].set_bargain(1)
+                goods[index].current_price = entity.price.toString()
+                goods[index].is_bargain = 1
                 // views and bargain_count must hold integer strings; toInt throws on anything
                 // else. Each success adds one to both counts, so "7" becomes "8".
-                goods[index].setViews((goods[index].views.toInt() + 1).toString())
-                goods[index].setBargain_count((goods[index].bargain_count.toInt() + 1).toString())
-                goods[index].setLoading(false)
+                goods[index].views = (goods[index].views.toInt() + 1).toString()
+                goods[index].bargain_count = (goods[index].bargain_count.toInt() + 1).toString()
+                goods[index].isLoading = false
                 adapter.notifyItemChanged(index + adapter.headerLayoutCount)
                 break
             }
@@ -307,7 +307,7 @@ class GroupGoodsActivity : BaseActivity<GroupGoodsPresenter>(), GroupGoodsContra
             // Storage permission is asked only when save is tapped. The image is saved only after
             // the permission is granted; a denial shows a toast.
             PermissionUtils.permission(PermissionConstants.STORAGE)
-                .rationale { shouldRequest ->
+                .rationale { _, shouldRequest ->
                     DialogHelper.showRationaleDialog(shouldRequest)
                 }
                 .callback(object : PermissionUtils.SimpleCallback {
@@ -341,7 +341,7 @@ class GroupGoodsActivity : BaseActivity<GroupGoodsPresenter>(), GroupGoodsContra
         miniProgramObj.webpageUrl = "https://www.mall.example" // 兼容低版本的网页链接
 
         miniProgramObj.miniprogramType =
-            WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+            WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
 
         miniProgramObj.userName = "MINI_PROGRAM_ID_PLACEHOLDER" // 小程序原始id
         // goodId and login_id are put into the path as they are, without URL encoding.
@@ -358,7 +358,7 @@ class GroupGoodsActivity : BaseActivity<GroupGoodsPresenter>(), GroupGoodsContra
         val thumb = bitmap ?: BitmapFactory.decodeResource(resources, R.drawable.app_logo)
         msg.thumbData = ImageUtils.bitmap2Bytes(
             thumb,
-            Bitmap.CompressFormat.JPEG
+            Bitmap.CompressFormat.JPEG, 100
         )
         val req = SendMessageToWX.Req()
         req.transaction = MaoUtils.buildTransaction("miniProgram")

@@ -112,7 +112,7 @@ class MaoWebViewActivity : BaseActivity<MaoWebViewPresenter?>(), MaoWebViewContr
         //初始化WXMiniProgramObject开始发布小程序
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = "https://www.shop.example" //兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE//正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE//正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"//小程序原始id
         // The login code is read from SharedPreferences at share time, so a code saved after this
         // screen opened is still used.
@@ -126,7 +126,7 @@ class MaoWebViewActivity : BaseActivity<MaoWebViewPresenter?>(), MaoWebViewContr
         //初始化缩略图
         val thumbBmp = bitmap ?: BitmapFactory.decodeResource(resources, R.drawable.app_logo)
         // Whichever bitmap was chosen, it is sent to WeChat as JPEG bytes.
-        msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG)
+        msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG, 100)
         //创建请求
         val req = SendMessageToWX.Req()
         // WeChat hands this transaction string back in its response, which ties the result to this

@@ -98,9 +98,9 @@ class OneYuanCouponDetailActivity : BaseActivity<OneYuanCouponDetailPresenter>()
             }
             OpenExternalMapAppUtils.openMapDirection(
                 this,
-                MaoTokenUtils.longitude,
-                MaoTokenUtils.latitude,
-                MaoTokenUtils.address,
+                MaoTokenUtils.getLongitude(),
+                MaoTokenUtils.getLatitude(),
+                MaoTokenUtils.getAddress(),
                 shopInfo?.lng,
                 shopInfo?.lat,
                 shopInfo?.address,

@@ -471,7 +471,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailPresenter>(), ProductDet
             // shopInfo is set after the id and phone; the location handler only checks shopInfo.
             shopInfo = goodsInfo.shopInfo
             binding.shopNameTv.text = goodsInfo.shopInfo.name
-            binding.ratingBar.rating = goodsInfo.shopInfo.stars
+            binding.ratingBar.rating = goodsInfo.shopInfo.stars.toFloat()
             binding.commentsNumTv.text = "${goodsInfo.commentCount}条评论"
             binding.locationTv.text = goodsInfo.shopInfo.address
 
@@ -657,7 +657,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailPresenter>(), ProductDet
                 //请求权限
                 PermissionUtils.permission("android.permission-group.STORAGE")
                         .rationale(object : PermissionUtils.OnRationaleListener {
-                            override fun rationale(shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?) {
+                            override fun rationale(activity: com.blankj.utilcode.util.UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
                                 DialogHelper.showRationaleDialog(shouldRequest)
                             }
 
@@ -687,7 +687,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailPresenter>(), ProductDet
         // 初始化一个 WXMiniProgramObject，填写xcx原始id
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = "https://www.shop-app.example" // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"    // 小程序原始id
         // The mini program path carries the good id and the stored login_id, so the shared page
         // knows who shared it.
@@ -701,7 +701,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailPresenter>(), ProductDet
         //获取一张图片
 
         val thumbBmp = bitmap ?: BitmapFactory.decodeResource(resources, R.drawable.app_logo)
-        msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG)      // 小程序消息封面图片
+        msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG, 100)      // 小程序消息封面图片
         // 构造一个Req
         val req = SendMessageToWX.Req()
         // The transaction tag lets the WeChat callback be matched to this request.

@@ -130,7 +130,7 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileContract.View {
 
         // The picker opens only after storage access is granted.
         PermissionUtils.permission("android.permission-group.STORAGE")
-            .rationale(PermissionUtils.OnRationaleListener { shouldRequest ->
+            .rationale(PermissionUtils.OnRationaleListener { _, shouldRequest ->
                 DialogHelper.showRationaleDialog(shouldRequest)
             })
             .callback(object : PermissionUtils.SimpleCallback {

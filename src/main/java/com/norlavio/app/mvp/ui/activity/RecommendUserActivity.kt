@@ -105,7 +105,7 @@ class RecommendUserActivity : BaseActivity<RecommendUserPresenter>(), RecommendU
         val api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = "https://www.shop.example" // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"// 小程序原始id
         // The stored login_code is added after the code_ prefix, so the opened login page receives
         // that stored code.
@@ -117,7 +117,7 @@ class RecommendUserActivity : BaseActivity<RecommendUserPresenter>(), RecommendU
         // Falls back to the bundled app logo when no share image was produced.
         val bmp = bitmap ?: BitmapFactory.decodeResource(resources, R.drawable.app_logo)
         // WeChat takes the cover as encoded bytes, so the bitmap is compressed to JPEG.
-        msg.thumbData = ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG)
+        msg.thumbData = ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG, 100)
         // 小程序消息封面图片
         val req = SendMessageToWX.Req()
         // The transaction tag lets the WeChat response be matched to this request.

@@ -95,9 +95,9 @@ class SelectCityActivity : BaseActivity<SelectCityPresenter?>(), SelectCityContr
                 return@setOnClickListener
             }
 
-            // The located city is saved only when is_city() returns 1; any other value leaves the
+            // The located city is saved only when is_city is 1; any other value leaves the
             // stored city unchanged.
-            if (entity!!.is_city() == 1) {
+            if (entity!!.is_city == 1) {
                 SPUtils.getInstance().put("city_id", entity!!.city_id)
                 SPUtils.getInstance().put("city_name", entity!!.city_name)
                 EventBus.getDefault().post(Any(), "select_city_success")
@@ -113,7 +113,7 @@ class SelectCityActivity : BaseActivity<SelectCityPresenter?>(), SelectCityContr
     private fun startLocation() {
         // Denial only shows a toast; the city list is still requested separately in initData.
         PermissionUtils.permission("android.permission-group.LOCATION")
-            .rationale { shouldRequest ->
+            .rationale { _, shouldRequest ->
                 //提示框
                 DialogHelper.showRationaleDialog(shouldRequest)
             }

@@ -78,7 +78,7 @@ class SelectLocationActivity : BaseActivity<SelectLocationPresenter>(), SelectLo
         hotBusinessCircleRcv.layoutManager = GridLayoutManager(this, 3)
         hotBusinessCircleRcvAdapter = HotBusinessCircleRcvAdapter(R.layout.item_of_hot_business_circle, recommendShops)
         hotBusinessCircleRcvAdapter.setOnItemClickListener { adapter, view, position ->
-            if (!(TextUtils.equals(MaoTokenUtils.whereType, "1") && TextUtils.equals(MaoTokenUtils.whereId, recommendShops[position].id))) {
+            if (!(TextUtils.equals(MaoTokenUtils.getWhereType(), "1") && TextUtils.equals(MaoTokenUtils.getWhereId(), recommendShops[position].id))) {
                 SPUtils.getInstance().put("", recommendShops[position].id)
                 SPUtils.getInstance().put("0", "1")
                 SPUtils.getInstance().put("location_address", recommendShops[position].name)
@@ -92,7 +92,7 @@ class SelectLocationActivity : BaseActivity<SelectLocationPresenter>(), SelectLo
         businessCircleRcv.layoutManager = GridLayoutManager(this, 3)
         businessCircleRcvAdapter = BusinessCircleRcvAdapter(R.layout.item_of_business_circle, cbds)
         businessCircleRcvAdapter.setOnItemClickListener { adapter, view, position ->
-            if (!(TextUtils.equals(MaoTokenUtils.whereType, "2") && TextUtils.equals(MaoTokenUtils.whereId, cbds[position].id))) {
+            if (!(TextUtils.equals(MaoTokenUtils.getWhereType(), "2") && TextUtils.equals(MaoTokenUtils.getWhereId(), cbds[position].id))) {
                 SPUtils.getInstance().put("", cbds[position].id)
                 SPUtils.getInstance().put("0", "2")
                 SPUtils.getInstance().put("location_address", cbds[position].name)
@@ -111,7 +111,7 @@ class SelectLocationActivity : BaseActivity<SelectLocationPresenter>(), SelectLo
             }
             // When type "0" is already current, skip the save and the event. The stored id is
             // cleared because a located position has none.
-            if (!TextUtils.equals(MaoTokenUtils.whereType, "0")) {
+            if (!TextUtils.equals(MaoTokenUtils.getWhereType(), "0")) {
                 SPUtils.getInstance().put("", "")
                 SPUtils.getInstance().put("0", "0")
                 SPUtils.getInstance().put("location_address", location!!.position)
@@ -129,7 +129,7 @@ class SelectLocationActivity : BaseActivity<SelectLocationPresenter>(), SelectLo
     private fun startLocation() {
         // The location client is only created once the permission is granted. If it is denied,
         // mLocationClient stays null.
-        PermissionUtils.permission(PermissionConstants.LOCATION).rationale { shouldRequest -> DialogHelper.showRationaleDialog(shouldRequest) }
+        PermissionUtils.permission(PermissionConstants.LOCATION).rationale { _, shouldRequest -> DialogHelper.showRationaleDialog(shouldRequest) }
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
                         initBaiDuLocClient()

@@ -123,7 +123,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
                     // ignore the button, then the current price decides direct purchase, and only
                     // after that the bargain flag chooses between the help dialog and a new
                     // bargain request.
-                    if (TextUtils.equals(goodsInfo.is_loot_all(), "1")) {
+                    if (TextUtils.equals(goodsInfo.is_loot_all, "1")) {
                         return@setOnItemChildClickListener
                     }
                     if (CommonNumberUtils.isBuyRightNow(goodsInfo.current_price)) {
@@ -133,7 +133,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
                                 .build("/app/product_detail")
                                 .withString("goodId", goodsInfo.id)
                                 .navigation()
-                    } else if (goodsInfo.is_bargain() == 1) {
+                    } else if (goodsInfo.is_bargain == 1) {
                         showHelpDialog(goodsInfo.id, goodsInfo.price, goodsInfo.goods_name, goodsInfo.image)
                     } else {
                         mPresenter?.bargain(goodsInfo.id)
@@ -258,7 +258,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
         //数据
         binding.shopNameTv.text = shopInfoEntity.shopInfo.name
         binding.shopAddressTv.text = shopInfoEntity.shopInfo.address
-        binding.ratingBar.rating = shopInfoEntity.shopInfo.stars
+        binding.ratingBar.rating = shopInfoEntity.shopInfo.stars.toFloat()
         // For example, a commentCount of 12 shows "（12人已评论）".
         binding.commentNumsTv.text = ("（" + shopInfoEntity.commentCount) + "人已评论）"
 
@@ -280,7 +280,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
         }
         goods.forEachIndexed { index, listsForGoodListEntity ->
             if (TextUtils.equals(goodId, listsForGoodListEntity.id)) {
-                goods[index].loading = true
+                goods[index].isLoading = true
                 // Adapter positions count header views, so the row for goods[index] sits
                 // headerLayoutCount places further down. The return leaves startBargin itself, not
                 // just the lambda, so only the first item with a matching id is touched.
@@ -312,12 +312,12 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
                 goods[index].current_price = entity.price.toString()
                 // A successful bargain marks the item as bargained, so the next tap on its button
                 // opens the help dialog instead of bargaining again.
-                goods[index].set_bargain(1)
+                goods[index].is_bargain = 1
                 // Both counters are stored as text and must parse as integers, or toInt throws;
                 // for example "4" becomes "5".
                 goods[index].views = (goods[index].views.toInt() + 1).toString()
                 goods[index].bargain_count = (goods[index].bargain_count.toInt() + 1).toString()
-                goods[index].loading = false
+                goods[index].isLoading = false
                 goodsAdapter.notifyItemChanged(index+goodsAdapter.headerLayoutCount)
                 return
             }
@@ -330,7 +330,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
         }
         goods.forEachIndexed { index, listsForGoodListEntity ->
             if (TextUtils.equals(goodId, listsForGoodListEntity.id)) {
-                goods[index].loading = false
+                goods[index].isLoading = false
                 goodsAdapter.notifyItemChanged(index+goodsAdapter.headerLayoutCount)
                 return
             }
@@ -345,7 +345,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
             saveSharedImgDialog?.dismiss()
             // Saving the image needs storage permission; the save runs only from onGranted.
             PermissionUtils.permission("android.permission-group.STORAGE")
-                    .rationale {
+                    .rationale { _, it ->
                         DialogHelper.showRationaleDialog(it)
                     }
                     .callback(object : PermissionUtils.SimpleCallback {
@@ -383,7 +383,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
         } else {
             BitmapFactory.decodeResource(resources, R.drawable.app_logo)
         }
-        msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG) // 小程序消息封面图片
+        msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG, 100) // 小程序消息封面图片
         val req = SendMessageToWX.Req()
         req.transaction = MaoUtils.buildTransaction("miniProgram")
         req.message = msg
@@ -409,7 +409,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
         } else {
             BitmapFactory.decodeResource(resources, R.drawable.app_logo)
         }
-        msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG) // 小程序消息封面图片
+        msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG, 100) // 小程序消息封面图片
         val req = SendMessageToWX.Req()
         req.transaction = MaoUtils.buildTransaction("miniProgram")
         req.message = msg

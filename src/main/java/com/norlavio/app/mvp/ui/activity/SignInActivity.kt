@@ -177,7 +177,7 @@ class SignInActivity : BaseActivity<SignInPresenter>(), SignInContract.View {
         binding.signDayTv.text = member.data.info.sign_day
         // sign_day is 1-based and the adapter index is 0-based, so sign_day "3" highlights index
         // 2, the "6" entry. A non-numeric sign_day throws NumberFormatException from toInt().
-        signCoinRcvAdapter.setCurrentSignDay(member.data.info.sign_day.toInt() - 1)
+        signCoinRcvAdapter.currentSignDay = member.data.info.sign_day.toInt() - 1
         signCoinRcvAdapter.notifyDataSetChanged()
 
         binding.myCoinsNumTv.text = member.data.info.point

@@ -91,7 +91,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
             if (view.id == R.id.item_btn) {
                 val item = goods[position]
                 // A value of "1" means the item is sold out, so the button does nothing.
-                if (TextUtils.equals(item.is_loot_all(), "1")) {
+                if (TextUtils.equals(item.is_loot_all, "1")) {
                     return@setOnItemChildClickListener
                 }
                 // When the current price allows buying right away, the button opens the detail
@@ -101,7 +101,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
                 } else {
                     // A value of 1 means this user already bargained, so the button offers sharing
                     // for help instead of a second bargain.
-                    if(item.is_bargain() == 1){
+                    if(item.is_bargain == 1){
                         showHelpDialog(item.id,item.price,item.goods_name, item.image)
                     }else{
                         mPresenter?.bargain(item.id)
@@ -142,7 +142,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
         ToastUtils.showShort(message)
     }
 
-    override fun getTodayBarginSuccess(lists: List<ListsForGoodListEntity?>) {
+    override fun getTodayBarginSuccess(lists: List<ListsForGoodListEntity>) {
         // Results that arrive while mPresenter is null are dropped without touching the list.
         mPresenter?:return
         // New items are appended to what is already in goods, so each call adds to the rows on
@@ -159,7 +159,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
             if(TextUtils.equals(goodId,item.id)){
                 // Marks the row as busy while the bargain runs; failBargin and barginSuccess set
                 // it back to false.
-                goods[pos].setLoading(true)
+                goods[pos].isLoading = true
                 // Adapter positions include any header rows, so the list index is shifted by
                 // headerLayoutCount before notifying; without it the wrong row would redraw when a
                 // header is present.
@@ -186,7 +186,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
         mPresenter?:return
         for((pos, item) in goods.withIndex()){
             if(TextUtils.equals(goodId,item.id)){
-                goods[pos].setLoading(false)
+                goods[pos].isLoading = false
                 adapter.notifyItemChanged(pos+adapter.headerLayoutCount)
                 break
             }
@@ -198,12 +198,12 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
         for((pos, item) in goods.withIndex()){
             if(TextUtils.equals(goodId,item.id)){
                 goods[pos].current_price = "${entity.price}"
-                goods[pos].set_bargain(1)
+                goods[pos].is_bargain = 1
                 // Counters are kept as strings, so they are parsed, incremented and written back,
                 // e.g. "12" becomes "13".
                 goods[pos].views = "${goods[pos].views.toInt()+1}"
                 goods[pos].bargain_count = "${goods[pos].bargain_count.toInt()+1}"
-                goods[pos].setLoading(false)
+                goods[pos].isLoading = false
                 adapter.notifyItemChanged(pos+adapter.headerLayoutCount)
                 break
             }
@@ -217,7 +217,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
             // Storage permission is asked only when saving; the image is saved only after it is
             // granted.
             PermissionUtils.permission("android.permission-group.STORAGE").rationale(object: PermissionUtils.OnRationaleListener{
-                override fun rationale(shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?) {
+                override fun rationale(activity: com.blankj.utilcode.util.UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
                     DialogHelper.showRationaleDialog(shouldRequest)
                 }
             }).callback(object: PermissionUtils.SimpleCallback{
@@ -239,7 +239,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
         val wxapi = WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID")
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = "https://www.shop.example" // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"     // 小程序原始id
         // The page path carries the goods id and the stored login_id of the sharer.
         miniProgramObj.path = "/pages/shareGoodsInfo/shareGoodsInfo?id=${goodId}&share_wechatid=${SPUtils.getInstance().getString("login_id")}"            //小程序页面路径
@@ -251,7 +251,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
         if(bitmap == null){
             bmp = BitmapFactory.decodeResource(resources,R.drawable.app_logo)
         }
-        msg.thumbData = ImageUtils.bitmap2Bytes(bmp,Bitmap.CompressFormat.JPEG)      // 小程序消息封面图片
+        msg.thumbData = ImageUtils.bitmap2Bytes(bmp,Bitmap.CompressFormat.JPEG, 100)      // 小程序消息封面图片
         val req = SendMessageToWX.Req()
         req.transaction = MaoUtils.buildTransaction("miniProgram")
         req.message = msg;

@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.ScreenUtils
 
 class CommentPicsRcvAdapter(
     resId: Int,
-    datas: MutableList<String>,
+    datas: List<String>,
     context: Context
 ) : BaseQuickAdapter<String, BaseViewHolder>(resId, datas) {
 

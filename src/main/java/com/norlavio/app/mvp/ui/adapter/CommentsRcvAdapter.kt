@@ -34,7 +34,7 @@ class CommentsRcvAdapter(resId: Int, datas: MutableList<CommentEntity>) :
         helper.setText(R.id.time_tv, item.time)
         helper.setText(R.id.comment_content_tv, item.comment)
         val ratingBar = helper.getView<ScaleRatingBar>(R.id.ratingBar)
-        ratingBar.setRating(item.score)
+        ratingBar.setRating(item.score.toFloat())
         val picsRcv = helper.getView<RecyclerView>(R.id.pics_rcv)
         val pics = item.image
 

@@ -144,7 +144,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
                                 // picks the button label in the same order, so the label and the
                                 // action agree.
                                 when {
-                                    TextUtils.equals(is_loot_all(), "1") -> {
+                                    TextUtils.equals(is_loot_all, "1") -> {
                                         //已抢完
                                     }
                                     CommonNumberUtils.isBuyRightNow(current_price) -> {
@@ -154,7 +154,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
                                             .withString("goodId", id)
                                             .navigation()
                                     }
-                                    is_bargain() == 1 -> {
+                                    is_bargain == 1 -> {
                                         //已经砍价过了
                                         //弹出提示框：分享给好友帮忙砍价或生成分享图片
                                         showHelpDialog(id, price, goods_name, image)
@@ -320,7 +320,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
                 view.findViewById<Button>(R.id.item_btn).setOnClickListener {
                     banners[position].let {
                         when {
-                            TextUtils.equals(it.is_loot_all(), "1") -> {
+                            TextUtils.equals(it.is_loot_all, "1") -> {
                                 //已抢完
                             }
                             CommonNumberUtils.isBuyRightNow(it.current_price) -> {
@@ -330,7 +330,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
                                     .withString("goodId", it.id)
                                     .navigation()
                             }
-                            it.is_bargain() == 1 -> {
+                            it.is_bargain == 1 -> {
                                 //已经砍价过了
                                 //弹出提示框：分享给好友帮忙砍价或生成分享图片
                                 showHelpDialog(it.id, it.price, it.goods_name, it.image)
@@ -401,7 +401,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
         } else {
             itemBtn.visibility = View.VISIBLE
             loadingLl.visibility = View.GONE
-            if (TextUtils.equals(entity.is_loot_all(), "1")) {
+            if (TextUtils.equals(entity.is_loot_all, "1")) {
                 itemBtn.text = "已抢光"
                 itemBtn.setBackgroundResource(R.drawable.btn_disable_bg)
             } else {
@@ -409,7 +409,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
                     itemBtn.text = "马上抢"
                     itemBtn.setBackgroundResource(R.drawable.btn_right_now_bg)
                 } else {
-                    if (entity.is_bargain() == 1) {
+                    if (entity.is_bargain == 1) {
                         itemBtn.text = "再砍"
                         itemBtn.setBackgroundResource(R.drawable.btn_bargain_again_bg)
                     } else {
@@ -501,7 +501,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
                 // NumberFormatException if either is not an integer. For example, "12" becomes
                 // "13", so the counters move without a refetch.
                 goods[index].current_price = entity.price.toString()
-                goods[index].set_bargain(1)
+                goods[index].is_bargain = 1
                 goods[index].views = (goods[index].views.toInt() + 1).toString()
                 goods[index].bargain_count = (goods[index].bargain_count.toInt() + 1).toString()
                 goods[index].isLoading = false
@@ -517,7 +517,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
         for ((index, _) in banners.withIndex()) {
             if (TextUtils.equals(banners[index].id, goodId)) {
                 banners[index].current_price = entity.price.toString()
-                banners[index].set_bargain(1)
+                banners[index].is_bargain = 1
                 banners[index].views = (banners[index].views.toInt() + 1).toString()
                 banners[index].bargain_count = (banners[index].bargain_count.toInt() + 1).toString()
                 banners[index].isLoading = false
@@ -535,7 +535,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
                 saveSharedImgDialog?.dismiss()
                 PermissionUtils.permission("android.permission-group.STORAGE")
                     .rationale(object : PermissionUtils.OnRationaleListener {
-                        override fun rationale(shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?) {
+                        override fun rationale(activity: com.blankj.utilcode.util.UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
                             DialogHelper.showRationaleDialog(shouldRequest)
                         }
                     })
@@ -560,7 +560,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
         //初始化一个小程序对象
         val miniProgramObj = WXMiniProgramObject().apply {
             webpageUrl = "https://www.shop.example"// 兼容低版本的网页链接
-            miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
+            miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
             userName = "MINI_PROGRAM_ID_PLACEHOLDER" // 小程序原始id
             path = "/pages/shareGoodsInfo/shareGoodsInfo?id=${goodId}&share_wechatid=${SPUtils.getInstance().getString("login_id")}" //小程序页面路径
         }
@@ -569,7 +569,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
             title = "原价￥${price}，最低砍至￥1！$goodsName"
             description = ""
             //小程序消息封面图片
-            thumbData = ImageUtils.bitmap2Bytes(bitmap ?: BitmapFactory.decodeResource(resources, R.drawable.app_logo), Bitmap.CompressFormat.JPEG)
+            thumbData = ImageUtils.bitmap2Bytes(bitmap ?: BitmapFactory.decodeResource(resources, R.drawable.app_logo), Bitmap.CompressFormat.JPEG, 100)
         }
         //发送请求
         SendMessageToWX.Req().apply {

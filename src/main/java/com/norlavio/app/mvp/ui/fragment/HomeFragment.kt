@@ -112,7 +112,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
     private fun startLocation() {
         // If permission is denied, only a toast is shown, and the address keeps its cached value
         // or "定位中...".
-        PermissionUtils.permission("android.permission-group.LOCATION").rationale { shouldRequest ->
+        PermissionUtils.permission("android.permission-group.LOCATION").rationale { _, shouldRequest ->
             DialogHelper.showRationaleDialog(shouldRequest)
         }.callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {

@@ -1,0 +1,27 @@
+package com.norlavio.app.mvp.presenter
+
+import android.app.Application
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.mvp.BasePresenter
+import com.norlavio.app.mvp.contract.SplashFirstContract
+import javax.inject.Inject
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+@FragmentScope
+class SplashFirstPresenter @Inject
+constructor(model: SplashFirstContract.Model, rootView: SplashFirstContract.View) : BasePresenter<SplashFirstContract.Model, SplashFirstContract.View>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mApplication: Application
+    @Inject
+    lateinit var mImageLoader: ImageLoader
+    @Inject
+    lateinit var mAppManager: AppManager
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,49 @@
+package com.norlavio.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.norlavio.server.ShopServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The host's side of a run: the replacement server on 127.0.0.1, and driving activities as Android would. */
+object AppHost {
+    val server: ShopServer by lazy {
+        ShopServer.start(0).also { System.setProperty("retrofit.global.domain", "http://127.0.0.1:${it.port()}") }
+    }
+
+    /** Runs the main looper, letting background threads work, until [done] holds or [ms] pass. */
+    fun waitUntil(ms: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        server
+        val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** Starts the activity the app asked for last, waiting up to [ms] for the request. */
+    fun follow(ms: Long = 8000): Activity? {
+        var intent: Intent? = null
+        waitUntil(ms) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val next = intent ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(next.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
