@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import com.norlavio.app.api.MaoNetWorkManager
 import com.norlavio.server.ShopServer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +45,20 @@ object AppHost {
         val cls = Class.forName(next.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, next).setup().get()
     }
+
+    /** Logs [mobile] in through the app's own API client and stores the session as LoginPresenter does. */
+    fun login(mobile: String = "13800000001"): String {
+        server
+        val api = MaoNetWorkManager.getInstance().maoApiService
+        api.getVerifyCode(mobile).blockingFirst()
+        val token = api.login(mobile, server.lastCode(mobile), "1").blockingFirst().data.token
+        SPUtils.getInstance().put("is_login", true)
+        SPUtils.getInstance().put("token_key", token)
+        return token
+    }
+
+    /** The text of the last toast (utilcode shows its own toast view). */
+    fun lastToast(): String? = (ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
 
     fun click(view: View) {
         view.performClick()

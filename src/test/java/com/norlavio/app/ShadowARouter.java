@@ -2,7 +2,6 @@ package com.norlavio.app;
 
 import android.app.Application;
 
-import com.alibaba.android.arouter.core.Warehouse;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.annotation.Implementation;
@@ -22,7 +21,8 @@ public class ShadowARouter {
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        Warehouse.clear();
+        ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
+                "com.alibaba.android.arouter.core.Warehouse"), "clear");
         reflector(ARouterReflector.class).init(application);
     }
 
