@@ -129,7 +129,7 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileContract.View {
     private fun checkPermission() {
 
         // The picker opens only after storage access is granted.
-        PermissionUtils.permission("android.permission-group.STORAGE")
+        PermissionUtils.permission("STORAGE")
             .rationale(PermissionUtils.OnRationaleListener { _, shouldRequest ->
                 DialogHelper.showRationaleDialog(shouldRequest)
             })
