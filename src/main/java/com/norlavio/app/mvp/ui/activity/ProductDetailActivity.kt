@@ -28,6 +28,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -655,7 +656,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailPresenter>(), ProductDet
             override fun onClick(v: View?) {
                 saveSharedImgDialog?.dismiss()
                 //请求权限
-                PermissionUtils.permission("android.permission-group.STORAGE")
+                PermissionUtils.permission(PermissionConstants.STORAGE)
                         .rationale(object : PermissionUtils.OnRationaleListener {
                             override fun rationale(activity: com.blankj.utilcode.util.UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
                                 DialogHelper.showRationaleDialog(shouldRequest)

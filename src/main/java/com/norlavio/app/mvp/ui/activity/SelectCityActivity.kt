@@ -11,6 +11,7 @@ import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -112,7 +113,7 @@ class SelectCityActivity : BaseActivity<SelectCityPresenter?>(), SelectCityContr
 
     private fun startLocation() {
         // Denial only shows a toast; the city list is still requested separately in initData.
-        PermissionUtils.permission("android.permission-group.LOCATION")
+        PermissionUtils.permission(PermissionConstants.LOCATION)
             .rationale { _, shouldRequest ->
                 //提示框
                 DialogHelper.showRationaleDialog(shouldRequest)

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -344,7 +345,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
         saveSharedImgDialog?.setSaveBtnClickListener {
             saveSharedImgDialog?.dismiss()
             // Saving the image needs storage permission; the save runs only from onGranted.
-            PermissionUtils.permission("android.permission-group.STORAGE")
+            PermissionUtils.permission(PermissionConstants.STORAGE)
                     .rationale { _, it ->
                         DialogHelper.showRationaleDialog(it)
                     }

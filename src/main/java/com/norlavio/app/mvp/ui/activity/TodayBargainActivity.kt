@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -216,7 +217,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
             saveSharedImgDialog?.dismiss()
             // Storage permission is asked only when saving; the image is saved only after it is
             // granted.
-            PermissionUtils.permission("android.permission-group.STORAGE").rationale(object: PermissionUtils.OnRationaleListener{
+            PermissionUtils.permission(PermissionConstants.STORAGE).rationale(object: PermissionUtils.OnRationaleListener{
                 override fun rationale(activity: com.blankj.utilcode.util.UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
                     DialogHelper.showRationaleDialog(shouldRequest)
                 }

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -533,7 +534,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
         saveSharedImgDialog = SaveSharedImgDialog(mActivity).also {
             it.setSaveBtnClickListener(View.OnClickListener {
                 saveSharedImgDialog?.dismiss()
-                PermissionUtils.permission("android.permission-group.STORAGE")
+                PermissionUtils.permission(PermissionConstants.STORAGE)
                     .rationale(object : PermissionUtils.OnRationaleListener {
                         override fun rationale(activity: com.blankj.utilcode.util.UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
                             DialogHelper.showRationaleDialog(shouldRequest)

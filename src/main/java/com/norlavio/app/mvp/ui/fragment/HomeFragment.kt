@@ -12,6 +12,7 @@ import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -112,7 +113,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
     private fun startLocation() {
         // If permission is denied, only a toast is shown, and the address keeps its cached value
         // or "定位中...".
-        PermissionUtils.permission("android.permission-group.LOCATION").rationale { _, shouldRequest ->
+        PermissionUtils.permission(PermissionConstants.LOCATION).rationale { _, shouldRequest ->
             DialogHelper.showRationaleDialog(shouldRequest)
         }.callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
