@@ -39,7 +39,12 @@ object AppHost {
     /** Starts the activity the app asked for last, waiting up to [ms] for the request. */
     fun follow(ms: Long = 8000): Activity? {
         var intent: Intent? = null
-        waitUntil(ms) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        // utilcode's permission request host is not a screen of the app: pass over it.
+        waitUntil(ms) {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?.takeUnless { it.component?.className == "com.blankj.utilcode.util.UtilsTransActivity" }
+                ?.also { intent = it } != null
+        }
         val next = intent ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(next.component!!.className) as Class<Activity>
