@@ -10,7 +10,7 @@ import timber.log.Timber
  * every screen's Dagger component depends on; this starts what the code uses from the first
  * screen on: utilcode's Utils (SPUtils, ToastUtils, ...), Timber and ARouter.
  */
-class MaoApplication : BaseApplication() {
+open class MaoApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()

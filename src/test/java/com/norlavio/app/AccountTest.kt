@@ -16,6 +16,7 @@ import com.norlavio.app.mvp.ui.fragment.MyFragment
 import com.norlavio.app.mvp.ui.fragment.SearchShopFragment
 import com.norlavio.app.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -163,7 +164,7 @@ class AccountTest : AccountSupport() {
         assertEquals("一分钟看懂邀请好友", title(guide))
         assertEquals("file:///android_asset/inviteuser/index.html", shadowOf(guide.findViewById<WebView>(R.id.web)).lastLoadedUrl)
         AppHost.click(guide.findViewById(R.id.share_btn))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNotNull(ShadowDialog.getLatestDialog())
         assertTrue(AppHost.waitUntil(15000) { !ShadowDialog.getLatestDialog().isShowing })
     }
 

@@ -177,6 +177,8 @@ class BuyPayTest {
         val orderNo = sp.getString("order_order_no")
         val deadline = sp.getLong("order_time_end", -1)
         first.finish()
+        // A closed screen's countdown goes with it (the host drives no onDestroy here).
+        first.findViewById<cn.iwgang.countdownview.CountdownView>(R.id.count_view).stop()
         // Reopening resumes the same order and the same deadline.
         val pay = buy("3")
         assertEquals(orderNo, sp.getString("order_order_no"))

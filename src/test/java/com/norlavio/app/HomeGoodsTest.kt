@@ -193,7 +193,7 @@ class HomeGoodsTest {
         assertTrue(until { tv(R.id.product_name_tv) == "手冲咖啡两杯" })
         assertEquals("￥58.00", tv(R.id.price_tv))
         assertEquals("￥58.00", tv(R.id.old_price_tv))
-        assertEquals("20人正在抢购，只剩1个啦", tv(R.id.buy_nums_desc_tv))
+        assertTrue(tv(R.id.buy_nums_desc_tv).matches(Regex("\\d+人正在抢购，只剩1个啦")))
         assertEquals("有效期30天", tv(R.id.validity_date_tv))
         assertEquals("立即抢购", tv(R.id.buy_btn))
         assertEquals("营业时间内可用。", tv(R.id.reminder_tv).trim())

@@ -108,7 +108,10 @@ class LocationTest {
     fun withoutThePermissionTheHomeTabSaysSoAndKeepsLocating() {
         val main = AppHost.launch(MainActivity::class.java)
         // utilcode asks through its own transparent activity; the user denies.
-        val ask = AppHost.follow()!!
+        var asked: android.content.Intent? = null
+        AppHost.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { asked = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val ask = Robolectric.buildActivity(Class.forName(asked!!.component!!.className) as Class<Activity>, asked).setup().get()
         val req = shadowOf(ask).lastRequestedPermission
         ask.onRequestPermissionsResult(req.requestCode, req.requestedPermissions,
             IntArray(req.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })

@@ -68,7 +68,7 @@ class OrdersTest {
 
     private fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data.size
     private fun row(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun View.text(id: Int) = findViewById<TextView?>(id)?.text?.toString()
 
     private fun openDetail(orderNo: String) = AppHost.launch(OneYuanOrderDetailActivity::class.java,
         Intent(app, OneYuanOrderDetailActivity::class.java).putExtra("orderNo", orderNo))
@@ -134,7 +134,7 @@ class OrdersTest {
         first.scrollToPosition(0)
         assertTrue(until { first.findViewHolderForAdapterPosition(0) != null })
         assertEquals("未使用", row(first, 0).text(R.id.status_tv))
-        assertTrue(row(first, 0).text(R.id.price_tv).startsWith("实付:￥"))
+        assertTrue(row(first, 0).text(R.id.price_tv)!!.startsWith("实付:￥"))
         AppHost.click(row(first, 0))
         val detail = AppHost.follow() as OneYuanOrderDetailActivity
         assertEquals(nos[0], detail.intent.getStringExtra("orderNo"))
