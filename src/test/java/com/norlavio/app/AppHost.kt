@@ -62,6 +62,10 @@ object AppHost {
         return token
     }
 
+    /** The texts of the toasts shown in this test, oldest first. */
+    fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        .mapNotNull { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+
     /** The text of the last toast (utilcode shows its own toast view). */
     fun lastToast(): String? = (ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
 

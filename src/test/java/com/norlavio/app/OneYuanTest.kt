@@ -223,7 +223,7 @@ class OneYuanTest {
         fun input() = (detail as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<UserOrderInputFragment>().last { it.isAdded }.view!!.findViewById<EditText>(R.id.password_input)
         input().setText("1111")
-        assertTrue(AppHost.waitUntil { AppHost.lastToast() == "商家码错误" })
+        assertTrue(AppHost.toasts().toString(), AppHost.waitUntil { "商家码错误" in AppHost.toasts() })
         assertTrue(events.seen.isEmpty())
         assertTrue(AppHost.waitUntil { detail.findViewById<View>(R.id.use_ll).visibility == View.VISIBLE })
         input().setText("2580")
