@@ -25,8 +25,6 @@ import java.util.concurrent.Executors;
 
 public final class ShopServer {
     private static final String API = "/index.php/App/";
-    private static final String TEST = "/__test/";
-
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store;
@@ -126,8 +124,6 @@ public final class ShopServer {
                 readBody(ex, req);
                 synchronized (store) { env = store.call(req); }
                 if (env == null) { sendJson(ex, 404, envelope(0, "接口不存在", "")); return; }
-            } else if (path.startsWith(TEST)) {
-                env = testHook(path.substring(TEST.length()), ex);
             } else {
                 sendJson(ex, 404, envelope(0, "接口不存在", ""));
                 return;
@@ -139,25 +135,6 @@ public final class ShopServer {
         } finally {
             ex.close();
         }
-    }
-
-    /** The same hooks over HTTP, for tests that run the server as a separate process. */
-    private Map<String, Object> testHook(String name, HttpExchange ex) throws IOException {
-        Store.Req req = new Store.Req(ex.getRequestMethod(), name);
-        parseQuery(ex.getRequestURI().getRawQuery(), req.params);
-        readBody(ex, req);
-        String v;
-        switch (name) {
-            case "lastCode" -> v = lastCode(req.p("mobile"));
-            case "notifyPaid" -> v = notifyPaid(req.p("order_no")) ? "1" : null;
-            case "inviteSignup" -> {
-                try { v = inviteSignup(req.p("code"), req.p("mobile")); } catch (IllegalArgumentException e) { return envelope(0, e.getMessage(), ""); }
-            }
-            case "advanceClock" -> { advanceClock(Duration.ofSeconds(Long.parseLong(req.p("seconds")))); v = "1"; }
-            case "orderNo" -> v = orderNoOf(req.p("mobile"), req.p("goods_id"));
-            default -> { return envelope(0, "接口不存在", ""); }
-        }
-        return v == null ? envelope(0, "失败", "") : envelope(1, "ok", v);
     }
 
     static Map<String, Object> envelope(int status, String info, Object data) {
