@@ -24,7 +24,8 @@ object AppHost {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
+            // A list may be reloading while it is read: that counts as "not yet".
+            if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
         }
         return false

@@ -48,7 +48,8 @@ class OrdersTest {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (done()) return true
+            // A list may be reloading while it is read: that counts as "not yet".
+            if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(10)
         }
         return false

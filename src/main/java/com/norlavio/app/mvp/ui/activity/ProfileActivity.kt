@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.ImageView
 import android.widget.TextView
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jess.arms.base.BaseActivity
@@ -129,7 +130,7 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileContract.View {
     private fun checkPermission() {
 
         // The picker opens only after storage access is granted.
-        PermissionUtils.permission("STORAGE")
+        PermissionUtils.permission(PermissionConstants.STORAGE)
             .rationale(PermissionUtils.OnRationaleListener { _, shouldRequest ->
                 DialogHelper.showRationaleDialog(shouldRequest)
             })
