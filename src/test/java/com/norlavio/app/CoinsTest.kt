@@ -138,8 +138,8 @@ class CoinsTest {
         fun signOnce(expectDayBefore: String, expectCoins: String, expectDay: String) {
             val a = open(SignInActivity::class.java)
             val btn = a.findViewById<TextView>(R.id.sign_now_btn)
-            assertTrue(AppHost.waitUntil { btn.isEnabled })
-            assertEquals(expectDayBefore, a.findViewById<TextView>(R.id.sign_day_tv).text.toString())
+            val day = a.findViewById<TextView>(R.id.sign_day_tv)
+            assertTrue(day.text.toString(), AppHost.waitUntil { btn.isEnabled && day.text.toString() == expectDayBefore })
             assertEquals(View.VISIBLE, a.findViewById<View>(R.id.jump_member_ll).visibility)
             AppHost.click(btn)
             assertTrue(AppHost.waitUntil { btn.text == "已签到" })

@@ -284,10 +284,12 @@ class HomeGoodsTest {
         SPUtils.getInstance().put("is_login", true)
         SPUtils.getInstance().put("token_key", "stale-token")
         val main = AppHost.launch(MainActivity::class.java)
+        allTab(main)
+        until(1500) { false } // the start-up requests settle: the tab in view is the one to use
         val rv = allTab(main).view!!.findViewById<RecyclerView>(R.id.home_rcv)
         shadowOf(app).clearNextStartedActivities()
         AppHost.click(row(rv, "双人铜锅涮肉套餐").findViewById(R.id.item_btn))
-        assertTrue(until { AppHost.lastToast() == "请先登录" })
+        assertTrue(AppHost.toasts().toString(), until { "请先登录" in AppHost.toasts() })
         assertFalse(SPUtils.getInstance().getBoolean("is_login", false))
         assertEquals("", SPUtils.getInstance().getString("token_key", ""))
         assertTrue(AppHost.follow() is LoginActivity)

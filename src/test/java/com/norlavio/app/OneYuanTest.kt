@@ -222,10 +222,13 @@ class OneYuanTest {
         assertTrue(AppHost.waitUntil { detail.findViewById<View>(R.id.use_ll).visibility == View.VISIBLE })
         fun input() = (detail as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<UserOrderInputFragment>().last { it.isAdded }.view!!.findViewById<EditText>(R.id.password_input)
-        input().setText("1111")
+        val firstInput = input()
+        firstInput.setText("1111")
         assertTrue(AppHost.toasts().toString(), AppHost.waitUntil { "商家码错误" in AppHost.toasts() })
         assertTrue(events.seen.isEmpty())
-        assertTrue(AppHost.waitUntil { detail.findViewById<View>(R.id.use_ll).visibility == View.VISIBLE })
+        // The error reloads the order: still unused, with a fresh input.
+        assertTrue(AppHost.waitUntil { input() !== firstInput })
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.use_ll).visibility)
         input().setText("2580")
         assertTrue(AppHost.waitUntil { AppHost.lastToast() == "核销成功" })
         assertEquals(listOf("coupon_write_off_success"), events.seen)
