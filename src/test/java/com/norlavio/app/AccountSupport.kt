@@ -40,7 +40,6 @@ open class AccountSupport {
 
     @org.junit.Before fun start() {
         AppHost.server
-        sp.clear()
         EventBus.getDefault().register(heard)
     }
 

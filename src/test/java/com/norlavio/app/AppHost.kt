@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.norlavio.app.api.MaoNetWorkManager
 import com.norlavio.server.ShopServer
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,17 @@ object AppHost {
             // A list may be reloading while it is read: that counts as "not yet".
             if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** As [waitUntil], the clock also moving a frame a round, so that layout and delayed work run. */
+    fun waitFrames(ms: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (runCatching(done).getOrDefault(false)) return true
+            Thread.sleep(10)
         }
         return false
     }

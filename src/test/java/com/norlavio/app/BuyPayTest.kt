@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,23 +36,9 @@ import java.time.Duration
 class BuyPayTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val sp get() = SPUtils.getInstance()
-
-    /** Waits like AppHost.waitUntil, also letting frames (layout) run. */
-    private fun until(ms: Long = 8000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            // A list may be reloading while it is read: that counts as "not yet".
-            if (runCatching(done).getOrDefault(false)) return true
-            Thread.sleep(10)
-        }
-        return false
-    }
+    private fun until(ms: Long = 8000, done: () -> Boolean) = AppHost.waitFrames(ms, done)
 
     /** Each test is a fresh app: screens left open by earlier tests must not hear its events. */
-    @Before
-    fun freshEventBus() = clearEventBus()
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun openProduct(goodsId: String) = AppHost.launch(ProductDetailActivity::class.java,

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,28 +29,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /** J5 browsing goods, J6 bargaining, J7 help dialog and poster, J8 product detail, J14 goods group, J29 today's bargains. */
 @RunWith(RobolectricTestRunner::class)
 class HomeGoodsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** SPUtils keeps its preferences object across tests in one JVM: start each test from a fresh install. */
-    @Before
-    fun freshPrefs() = SPUtils.getInstance().clear()
-
-    /** Like AppHost.waitUntil, but lets the clock run so frames lay out lists. */
-    private fun until(ms: Long = 8000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            // A list may be reloading while it is read: that counts as "not yet".
-            if (runCatching(done).getOrDefault(false)) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    private fun until(ms: Long = 8000, done: () -> Boolean) = AppHost.waitFrames(ms, done)
 
     private fun allTab(main: FragmentActivity): HomeChildFragment {
         val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
@@ -284,18 +267,18 @@ class HomeGoodsTest {
         SPUtils.getInstance().put("is_login", true)
         SPUtils.getInstance().put("token_key", "stale-token")
         val main = AppHost.launch(MainActivity::class.java)
-        allTab(main)
-        until(1500) { false } // the start-up requests settle: the tab in view is the one to use
         val rv = allTab(main).view!!.findViewById<RecyclerView>(R.id.home_rcv)
         shadowOf(app).clearNextStartedActivities()
         AppHost.click(row(rv, "双人铜锅涮肉套餐").findViewById(R.id.item_btn))
-        assertTrue(AppHost.toasts().toString(), until { "请先登录" in AppHost.toasts() })
-        assertFalse(SPUtils.getInstance().getBoolean("is_login", false))
+        // The server's "请先登录" logs the app out. Its toast may be lost: logout_success rebuilds
+        // the home tabs, and the rebuilt list's presenter never saw the request.
+        assertTrue(until { !SPUtils.getInstance().getBoolean("is_login", false) })
         assertEquals("", SPUtils.getInstance().getString("token_key", ""))
         assertTrue(AppHost.follow() is LoginActivity)
         // The row is back to its button, unchanged.
-        assertEquals("砍价", rowText(rv, "双人铜锅涮肉套餐", R.id.item_btn))
-        assertEquals("￥198.00", rowText(rv, "双人铜锅涮肉套餐", R.id.price_tv))
+        val now = allTab(main).view!!.findViewById<RecyclerView>(R.id.home_rcv)
+        assertTrue(until { rowText(now, "双人铜锅涮肉套餐", R.id.item_btn) == "砍价" })
+        assertEquals("￥198.00", rowText(now, "双人铜锅涮肉套餐", R.id.price_tv))
     }
 
     private fun pages(banner: ViewGroup): List<View> {

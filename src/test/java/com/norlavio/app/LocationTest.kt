@@ -21,7 +21,6 @@ import com.norlavio.app.mvp.ui.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,21 +35,9 @@ import kotlin.math.abs
 class LocationTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** SPUtils keeps its preferences object across tests in one JVM: start each test from a fresh install. */
-    @Before
-    fun freshPrefs() = SPUtils.getInstance().clear()
     private val sp get() = SPUtils.getInstance()
 
-    private fun until(ms: Long = 8000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            // A list may be reloading while it is read: that counts as "not yet".
-            if (runCatching(done).getOrDefault(false)) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    private fun until(ms: Long = 8000, done: () -> Boolean) = AppHost.waitFrames(ms, done)
 
     private fun grant() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 

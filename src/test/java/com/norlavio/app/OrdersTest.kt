@@ -26,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,19 +40,7 @@ class OrdersTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val api get() = MaoNetWorkManager.getInstance().maoApiService
 
-    @Before
-    fun freshEventBus() = clearEventBus()
-
-    private fun until(ms: Long = 8000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            // A list may be reloading while it is read: that counts as "not yet".
-            if (runCatching(done).getOrDefault(false)) return true
-            Thread.sleep(10)
-        }
-        return false
-    }
+    private fun until(ms: Long = 8000, done: () -> Boolean) = AppHost.waitFrames(ms, done)
 
     /** A paid goods order (WeChat's answer played by the server's notification). */
     private fun paidOrder(token: String, goodsId: String): String {
@@ -249,8 +236,3 @@ class OrdersTest {
         assertEquals("5", sent.service_score)
     }
 }
-
-/** Subscribers are process-wide: screens that earlier tests (earlier app runs) left open are dropped. */
-internal fun clearEventBus() =
-    (org.simple.eventbus.EventBus::class.java.getDeclaredField("subscriptions").apply { isAccessible = true }
-        .get(org.simple.eventbus.EventBus.getDefault()) as MutableList<*>).clear()

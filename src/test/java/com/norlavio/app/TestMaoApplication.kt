@@ -25,6 +25,7 @@ class TestMaoApplication : MaoApplication() {
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
         super.onCreate()
+        SPUtils.getInstance().clear() // a fresh install: the preferences file may outlive the test
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(a: Activity, b: Bundle?) { screens.add(a) }
             override fun onActivityStarted(a: Activity) {}

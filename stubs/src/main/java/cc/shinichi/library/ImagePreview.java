@@ -17,7 +17,6 @@ public class ImagePreview {
     private Context context;
     private int index;
     private List<String> imageList = new ArrayList<>();
-    private boolean showDownButton = true;
 
     public static ImagePreview getInstance() {
         return INSTANCE;
@@ -38,8 +37,8 @@ public class ImagePreview {
         return this;
     }
 
+    /** The app shows no download button; there is none to show. */
     public ImagePreview setShowDownButton(boolean showDownButton) {
-        this.showDownButton = showDownButton;
         return this;
     }
 
@@ -49,7 +48,6 @@ public class ImagePreview {
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         intent.putStringArrayListExtra(ImagePreviewActivity.EXTRA_IMAGES, new ArrayList<>(imageList));
         intent.putExtra(ImagePreviewActivity.EXTRA_INDEX, Math.max(0, Math.min(index, imageList.size() - 1)));
-        intent.putExtra(ImagePreviewActivity.EXTRA_SHOW_DOWNLOAD, showDownButton);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         context = null;
