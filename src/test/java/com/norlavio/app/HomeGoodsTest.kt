@@ -103,9 +103,13 @@ class HomeGoodsTest {
         val adv = all.view!!.findViewById<ViewGroup>(R.id.xbanner_adv)
         assertTrue(until { adv.visibility == View.VISIBLE && pages(adv).size == 2 })
         shadowOf(app).clearNextStartedActivities()
-        AppHost.click(pages(adv)[0])
+        AppHost.click(pages(adv)[1])
         val group = AppHost.follow() as GroupGoodsActivity
-        assertEquals("周末特惠", group.findViewById<ViewGroup>(R.id.title_ll).findViewById<TextView>(R.id.title_tv).text)
+        assertEquals("咖啡季", group.findViewById<ViewGroup>(R.id.title_ll).findViewById<TextView>(R.id.title_tv).text)
+        // Each ad opens its own group: 咖啡季 is group 2, the coffee shop's goods 3 and 4.
+        val groupData = (group.findViewById<RecyclerView>(R.id.group_goods_rcv).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+        assertTrue(until { groupData.size == 2 })
+        assertEquals(setOf("手冲咖啡两杯", "提拉米苏（一元抢）"), groupData.map { it!!.javaClass.getMethod("getGoods_name").invoke(it) }.toSet())
         // Other tabs list only their category: 饮品甜点 has goods 3 and 4.
         val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         val drinks = home.childFragmentManager.fragments.first { it.arguments?.getString("categoryId") == "2" }

@@ -50,7 +50,7 @@ class GroupGoodsPresenter @Inject constructor(model: GroupGoodsContract.Model, r
     fun getGroupGoodsList(groupId: String) {
         mRootView?.showLoading()
         val disposable = MaoNetWorkManager.getInstance().maoApiService.getGroupGoodsList(
-                MaoTokenUtils.getToken(), "1", MaoTokenUtils.getLongitude(), MaoTokenUtils.getLatitude(), MaoTokenUtils.getCityId())
+                MaoTokenUtils.getToken(), groupId, MaoTokenUtils.getLongitude(), MaoTokenUtils.getLatitude(), MaoTokenUtils.getCityId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
