@@ -219,9 +219,10 @@ class OneYuanTest {
         AppHost.click(orderRows(0)[0])
         val detail = follow() as OneYuanOrderDetailActivity
         assertEquals(wx, detail.intent.getStringExtra("orderNo"))
-        assertTrue(AppHost.waitUntil { detail.findViewById<View>(R.id.use_ll).visibility == View.VISIBLE })
         fun input() = (detail as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<UserOrderInputFragment>().last { it.isAdded }.view!!.findViewById<EditText>(R.id.password_input)
+        // The pager adds its pages a frame after the order shows.
+        assertTrue(AppHost.waitFrames { detail.findViewById<View>(R.id.use_ll).visibility == View.VISIBLE && input() != null })
         val firstInput = input()
         firstInput.setText("1111")
         assertTrue(AppHost.toasts().toString(), AppHost.waitUntil { "商家码错误" in AppHost.toasts() })
