@@ -3,6 +3,7 @@ package com.norlavio.app.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.norlavio.app.config.MaoAppConfig
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -23,7 +24,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
+        api = WXAPIFactory.createWXAPI(this, MaoAppConfig.WX_APP_ID, false)
         handle(intent)
     }
 
