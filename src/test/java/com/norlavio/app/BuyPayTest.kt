@@ -159,9 +159,15 @@ class BuyPayTest {
     fun weChatCancelAndFailLeaveTheOrderUnpaidAndTheCountdownEndCancelsIt() {
         val mobile = "13800090004"
         AppHost.login(mobile)
+        val other = buy("4")
+        val otherDeadline = sp.getLong("order_time_end", -1)
+        other.finish()
+        other.findViewById<cn.iwgang.countdownview.CountdownView>(R.id.count_view).stop()
         val first = buy("3")
         val orderNo = sp.getString("order_order_no")
         val deadline = sp.getLong("order_time_end", -1)
+        // A new order, opened while another's countdown runs, gets its own five minutes.
+        assertTrue(deadline > otherDeadline)
         first.finish()
         // A closed screen's countdown goes with it (the host drives no onDestroy here).
         first.findViewById<cn.iwgang.countdownview.CountdownView>(R.id.count_view).stop()

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.norlavio.app.mvp.ui.activity.GroupGoodsActivity
 import com.norlavio.app.mvp.ui.activity.LoginActivity
 import com.norlavio.app.mvp.ui.activity.MainActivity
+import com.norlavio.app.mvp.ui.activity.OrderPayActivity
 import com.norlavio.app.mvp.ui.activity.ProductDetailActivity
 import com.norlavio.app.mvp.ui.activity.TodayBargainActivity
 import com.norlavio.app.mvp.ui.fragment.HomeChildFragment
@@ -81,7 +82,23 @@ class HomeGoodsTest {
         val data = (rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
         // Six goods on sale in Beijing: the first page holds four, scrolling to the end loads the rest, then no more.
         assertTrue(until { data.size == 4 })
-        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        // A page that fails to load says so, and a tap on that row asks for it again.
+        val swpl = all.view!!.findViewById<SwipeRefreshLayout>(R.id.swpl)
+        val down = java.net.ServerSocket(0)
+        val tries = java.util.concurrent.atomic.AtomicInteger()
+        Thread { runCatching { while (true) down.accept().use { tries.incrementAndGet() } } }.start()
+        System.setProperty("retrofit.global.domain", "http://127.0.0.1:${down.localPort}")
+        try {
+            rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+            assertTrue(until { tries.get() > 0 && swpl.isEnabled })
+        } finally {
+            down.close()
+            System.setProperty("retrofit.global.domain", AppHost.server.baseUrl())
+        }
+        assertEquals(4, data.size)
+        fun last() = rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1)!!.itemView
+        assertTrue(until { last().findViewById<View>(R.id.load_more_load_fail_view).visibility == View.VISIBLE })
+        AppHost.click(last())
         assertTrue(until { data.size == 6 })
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
         until(1500) { false }
@@ -91,7 +108,6 @@ class HomeGoodsTest {
         assertEquals("砍价", rowText(rv, "双人观影套票", R.id.item_btn))
         assertEquals("￥120.00", rowText(rv, "双人观影套票", R.id.price_tv))
         // Pull-to-refresh starts again from page 1.
-        val swpl = all.view!!.findViewById<SwipeRefreshLayout>(R.id.swpl)
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swpl).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         assertTrue(until { data.size == 4 && swpl.isEnabled })
@@ -233,6 +249,12 @@ class HomeGoodsTest {
         AppHost.click(ok.findViewById(R.id.buy_btn))
         assertTrue(until { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals("7", started()!!.getStringExtra("goodId"))
+        // At the buy-now price the bargain button buys too.
+        val now = open(ProductDetailActivity::class.java, "goodId" to "4")
+        assertTrue(until { now.findViewById<TextView>(R.id.bargain_btn).text == "马上抢" })
+        AppHost.click(now.findViewById(R.id.bargain_btn))
+        assertTrue(until { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(OrderPayActivity::class.java.name, started()!!.component!!.className)
     }
 
     @Test

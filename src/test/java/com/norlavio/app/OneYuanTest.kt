@@ -43,6 +43,7 @@ class OneYuanTest {
         val seen = ArrayList<String>()
         @Subscriber(tag = "buy_one_coupon_success") fun bought(o: Any) { seen += "buy_one_coupon_success" }
         @Subscriber(tag = "coupon_write_off_success") fun used(o: Any) { seen += "coupon_write_off_success" }
+        @Subscriber(tag = "write_off_success") fun usedOrder(o: Any) { seen += "write_off_success" }
     }
 
     init { EventBus.getDefault().register(events) }
@@ -226,11 +227,11 @@ class OneYuanTest {
         val firstInput = input()
         firstInput.setText("1111")
         assertTrue(AppHost.toasts().toString(), AppHost.waitUntil { "商家码错误" in AppHost.toasts() })
-        assertTrue(events.seen.isEmpty())
-        // The error reloads the order: still unused, with a fresh input.
-        assertTrue(AppHost.waitUntil { input() !== firstInput })
+        // A refused code is no write-off: no event goes out, and the order keeps its input.
+        assertFalse(AppHost.waitFrames(1500) { events.seen.isNotEmpty() || input() !== firstInput })
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.use_ll).visibility)
-        input().setText("2580")
+        firstInput.setText("")
+        firstInput.setText("2580")
         assertTrue(AppHost.waitUntil { AppHost.lastToast() == "核销成功" })
         assertEquals(listOf("coupon_write_off_success"), events.seen)
         assertTrue(AppHost.waitUntil { detail.findViewById<View>(R.id.use_ll).visibility == View.GONE })

@@ -23,6 +23,7 @@ import com.norlavio.app.mvp.ui.activity.OneYuanOrderDetailActivity
 import com.norlavio.app.mvp.ui.fragment.OrderChildFragment
 import com.willy.ratingbar.ScaleRatingBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -157,10 +158,11 @@ class OrdersTest {
         val firstInput = detail.findViewById<View>(R.id.password_input)
         type(detail, "1111")
         assertTrue(until { AppHost.lastToast() == "商家码错误" })
-        // The error reloads the order: still unused, with a fresh input.
-        assertTrue(until { detail.findViewById<View>(R.id.password_input).let { it != null && it !== firstInput } })
+        // A refused code is no write-off: the order is not reloaded and keeps its input.
+        assertFalse(until(1500) { detail.findViewById<View>(R.id.password_input) !== firstInput })
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.use_ll).visibility)
         assertEquals(1, api.myOrder(token, "1", "0").blockingFirst().data.lists!!.size)
+        detail.findViewById<EditText>(R.id.password_input).setText("")
         type(detail, "1357")
         assertTrue(until { AppHost.lastToast() == "核销成功" })
     }

@@ -11,9 +11,9 @@ object CommonNumberUtils {
      */
     fun getNumberBigDecimal(number: Double): BigDecimal {
         return try {
-            // BigDecimal(double) keeps the exact binary value, so 2.345 is really 2.34499… and
-            // rounds to 2.34. NaN or infinity throws and gives 0.
-            BigDecimal(number).setScale(2, BigDecimal.ROUND_HALF_UP)
+            // valueOf takes the double's shortest decimal form, so 2.345 rounds to 2.35. NaN or
+            // infinity throws and gives 0.
+            BigDecimal.valueOf(number).setScale(2, BigDecimal.ROUND_HALF_UP)
         } catch (e: Exception) {
             BigDecimal("0")
         }

@@ -121,6 +121,8 @@ public class LocationClient {
 
     private void report(Location location) {
         BDLocation converted = convert(location.getLatitude(), location.getLongitude(), option.coorType);
+        converted.locType = LocationManager.GPS_PROVIDER.equals(location.getProvider())
+                ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation;
         for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
             if (!started) return;
             listener.onReceiveLocation(converted);

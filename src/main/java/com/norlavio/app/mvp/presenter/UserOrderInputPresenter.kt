@@ -69,11 +69,9 @@ class UserOrderInputPresenter @Inject constructor(model: UserOrderInputContract.
                         Timber.e("it=>${it}")
                         mRootView?.hideLoading()
                         // Only a DataResultException carries a server message to show; any other
-                        // error is just logged. This branch posts write_off_success on the coupon
-                        // path too.
+                        // error is just logged.
                         if(it is DataResultException){
                             mRootView?.showMessage(it.info)
-                            EventBus.getDefault().post(Any(), "write_off_success")
                         }
                     }, { mRootView?.hideLoading() }))
         } else {
@@ -90,7 +88,6 @@ class UserOrderInputPresenter @Inject constructor(model: UserOrderInputContract.
                         mRootView?.hideLoading()
                         if(it is DataResultException){
                             mRootView?.showMessage(it.info)
-                            EventBus.getDefault().post(Any(), "write_off_success")
                         }
                     }, { mRootView?.hideLoading() }))
         }

@@ -252,7 +252,7 @@ class AddCommentActivity : BaseActivity<AddCommentPresenter>(), AddCommentContra
                     val localPath = imageList[0].path
                     if(!imgs.contains(localPath)) {
                         imgs.add(localPath)
-                        addCommentPicRcvAdapter.notifyItemInserted(imgs.size)
+                        addCommentPicRcvAdapter.notifyItemInserted(imgs.size - 1)
                     }
                 }
             }else{

@@ -140,10 +140,10 @@ class CommentsActivity : BaseActivity<CommentsPresenter>(), CommentsContract.Vie
             comments.addAll(goodsCommentEntity.data.lists)
         }
         commentsRcvAdapter.notifyDataSetChanged()
-        // Once page passes totalPages, loadMoreEnd stops further loading; otherwise
+        // Once page reaches totalPages, loadMoreEnd stops further loading; otherwise
         // loadMoreComplete lets the next scroll ask again. With totalPages = 3, the response to
-        // the page 4 request is the one that ends loading.
-        if (page > totalPages) {
+        // the page 3 request is the one that ends loading.
+        if (page >= totalPages) {
             commentsRcvAdapter.loadMoreEnd()
         } else {
             commentsRcvAdapter.loadMoreComplete()

@@ -165,8 +165,12 @@ class OneYuanOrderDetailActivity : BaseActivity<OneYuanOrderDetailPresenter>(), 
             list.add(UserOrderQrCodeFragment.newInstance(entity.info.exchange_code,orderNo,isOneYuan))
             val maoFPAdapter = MaoFragmentStatePagerAdapter(supportFragmentManager, list, ArrayList())
             binding.vp.adapter = maoFPAdapter
+            // A new adapter starts on the input page without an onPageSelected call.
+            binding.isInput = true
             // Keeps both pages (input and QR code) alive while swiping between them.
             binding.vp.offscreenPageLimit = 2
+            // The listener of an earlier load goes, so one listener follows the pager.
+            binding.vp.clearOnPageChangeListeners()
             binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
 

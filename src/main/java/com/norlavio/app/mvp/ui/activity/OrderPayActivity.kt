@@ -208,7 +208,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
         that.payNumTv.text =
             "￥${entity.goodsInfo.current_price}" // The price used for calculation is the actual price (current price)
         that.oldPriceTv.text = "￥${entity.goodsInfo.price}" // NOTE: The original price
-        that.oldPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        that.oldPriceTv.paint.flags = that.oldPriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         that.shopNameTv.text = entity.shopInfo.name
         //优惠券选择 默认不使用优惠券
         myCoupons.clear()
@@ -243,8 +243,8 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
         val now = System.currentTimeMillis()
         if (time - now <= 0) {
             // No stored deadline (-1) or one already passed starts a fresh 5-minute window, 1000 *
-            // 60 * 5 = 300000 ms. It is saved under "order_time_end" so reopening the page resumes
-            // the same countdown instead of restarting it.
+            // 60 * 5 = 300000 ms. It is saved under "order_time_end" so reopening the page for the
+            // same order resumes the same countdown instead of restarting it.
             time = now + 1000 * 60 * 5
             SPUtils.getInstance().put("order_time_end", time)
         }

@@ -138,9 +138,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailPresenter>(), ProductDet
         })
         binding.titleLl.findViewById<TextView>(R.id.title_tv).setText("商品详情")
 
-        // Assigning flags replaces every other paint flag on this view, leaving only the
-        // strike-through.
-        binding.oldPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.oldPriceTv.paint.flags = binding.oldPriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Parks focus on the name at the top of the page, because a scroll view follows its
         // focused child.
@@ -288,11 +286,11 @@ class ProductDetailActivity : BaseActivity<ProductDetailPresenter>(), ProductDet
                 }
                 goodsInfo?.let {
                     val currentPrice = it.current_price
-                    // The buy-now price opens the product detail route for this id. Otherwise a
+                    // The buy-now price buys, as the buy button does. Otherwise a
                     // product that was already bargained on (is_bargain == 1) opens the share
                     // dialog, and one that was not starts a new bargain.
                     if (CommonNumberUtils.isBuyRightNow(currentPrice)) {
-                        ARouter.getInstance().build("/app/product_detail").withString("goodId", it.id).navigation()
+                        mPresenter?.checkBuyStatus(it.id)
                     } else {
                         if (it.is_bargain == 1) {
                             //显示底部拉起弹框

@@ -242,6 +242,12 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileContract.View {
         binding.phoneEt.setSelection(member.data.info.tel.length)
     }
 
+    override fun onDestroy() {
+        // The timer is cancelled so no tick or finish touches the binding after destroy.
+        time?.cancel()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {

@@ -145,8 +145,11 @@ class SelectLocationActivity : BaseActivity<SelectLocationPresenter>(), SelectLo
         mLocationClient = LocationClient(application) // 声明LocationClient类
         mLocationClient?.registerLocationListener(object : BDAbstractLocationListener() {
             override fun onReceiveLocation(bdLocation: BDLocation?) {
-                // Fixes that arrive while mPresenter is null are ignored.
-                if (null != bdLocation && null != mPresenter) {
+                // Fixes that arrive while mPresenter is null are ignored, as are failed fixes (no
+                // signal or network).
+                if (null != bdLocation && null != mPresenter && (bdLocation.locType == BDLocation.TypeGpsLocation
+                            || bdLocation.locType == BDLocation.TypeNetWorkLocation
+                            || bdLocation.locType == BDLocation.TypeOffLineLocation)) {
                     // The SDK reports bd09ll (set below), so convert to WGS84 before storing. The
                     // coordinates are saved before getLocation is called.
                     val result = CoordinateConverter.bd09towgs84(bdLocation.longitude, bdLocation.latitude)

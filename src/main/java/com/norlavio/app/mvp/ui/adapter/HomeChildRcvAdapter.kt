@@ -39,8 +39,7 @@ class HomeChildRcvAdapter(resId: Int, datas: MutableList<ListsForGoodListEntity>
         )
         val oldPriceTv = helper.getView<TextView>(R.id.old_price_tv)
         val paint: TextPaint = oldPriceTv.paint
-        // Assigning flags replaces all other paint flags instead of adding strike-through to them.
-        paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //加中划线
+        paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //加中划线
         helper.setText(R.id.title_tv, item.goods_name)
         helper.setText(R.id.shop_name_tv, item.shop_name)
         helper.setText(R.id.distance_tv, MaoMeterUtils.getShowMetes(item.meters))

@@ -38,7 +38,7 @@ class ShopDetailMoreProductsRcvAdapter(
                 .build())
 
         val oldTv = helper.getView<TextView>(R.id.old_price_tv)
-        oldTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//中间加横线
+        oldTv.paint.flags = oldTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG//中间加横线
 
         helper.setText(R.id.title_tv, item.goods_name)
         helper.setText(R.id.view_number_tv, item.views.toString())

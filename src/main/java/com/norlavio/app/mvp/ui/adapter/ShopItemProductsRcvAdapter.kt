@@ -41,7 +41,7 @@ class ShopItemProductsRcvAdapter(
                 .build())
 
         val oldTv = helper.getView<TextView>(R.id.old_price_tv)
-        oldTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//中间加横线
+        oldTv.paint.flags = oldTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG//中间加横线
 
         helper.setText(R.id.title_tv, item.goods_name)
         helper.setText(R.id.price_tv, "￥" + item.current_price)

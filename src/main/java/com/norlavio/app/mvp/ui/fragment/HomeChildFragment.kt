@@ -84,6 +84,8 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
     private var goods: ArrayList<ListsForGoodListEntity> = arrayListOf()
     private var isAll: Boolean = false
     private var page: Int = 1
+    // Whether the page last asked for arrived; a page that failed is asked for again.
+    private var pageLoaded = false
 
     private lateinit var adapter: HomeChildRcvAdapter
 
@@ -246,15 +248,19 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
         // Pull-to-refresh is disabled while a page loads. A refresh mid-load would clear goods
         // while the pending page is still to be appended.
         binding.swpl.isEnabled = false
+        pageLoaded = false
     }
 
     override fun endLoadPageData() {
         binding.swpl.isEnabled = true
         binding.swpl.isRefreshing = false
-        // page has already been advanced past the last loaded page when this runs. For example,
-        // with totalPages = 2, loading page 3 gives 3 > 2, so load-more is closed; loading page 2
-        // only completes the current load.
-        if (page > totalPages) {
+        // page is the last loaded page when this runs. For example, with totalPages = 2, loading
+        // page 2 gives 2 >= 2, so load-more is closed; loading page 1 only completes the current
+        // load. A page that failed is taken back and asked for again on a tap on the load-more row.
+        if (!pageLoaded && page > 1) {
+            page--
+            adapter.loadMoreFail()
+        } else if (page >= totalPages) {
             adapter.loadMoreEnd()
         } else {
             adapter.loadMoreComplete()
@@ -265,6 +271,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
     override fun getGoodsListSuccess(lists: List<ListsForGoodListEntity>, totalPages: Int) {
         // Results that arrive while mPresenter is null are dropped without touching views.
         if (mPresenter == null) return
+        pageLoaded = true
         this.totalPages = totalPages
         // Results are appended, not replaced. Refresh paths must clear goods and reset page to 1
         // first, or pages would be duplicated.
@@ -359,7 +366,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
     private fun refreshRecommend(view: View?, entity: ListsForRecommendGoodsEntity?) {
         if (view == null || entity == null) return
         val oldPriceTv = view.findViewById<TextView>(R.id.old_price_tv)
-        oldPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        oldPriceTv.paint.flags = oldPriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         val bannerIv = view.findViewById<ImageView>(R.id.banner_iv)
         val imageLoader = ArmsUtils.obtainAppComponentFromContext(mActivity).imageLoader()
         imageLoader.loadImage(

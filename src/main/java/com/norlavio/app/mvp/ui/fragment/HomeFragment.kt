@@ -133,8 +133,11 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
         mLocationClient = LocationClient(mActivity.application).apply {
             registerLocationListener(object : BDAbstractLocationListener() {
                 override fun onReceiveLocation(location: BDLocation?) {
-                    // A null fix is ignored, so the previously saved coordinates stay in place.
-                    if (location != null) {
+                    // A null or failed fix (no signal or network) is ignored, so the previously
+                    // saved coordinates stay in place.
+                    if (location != null && (location.locType == BDLocation.TypeGpsLocation
+                                || location.locType == BDLocation.TypeNetWorkLocation
+                                || location.locType == BDLocation.TypeOffLineLocation)) {
                         //百度坐标转换成WGS84坐标
                         val ds = CoordinateConverter.bd09towgs84(location.longitude, location.latitude)
                         SPUtils.getInstance().put("location_longitude", ds[0].toString())

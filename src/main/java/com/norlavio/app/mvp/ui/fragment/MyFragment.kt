@@ -201,8 +201,8 @@ class MyFragment : BaseFragment<MyPresenter>(), MyContract.View {
     }
 
     /**
-     * Only the pull-to-refresh, the login flag and the two counters are reset here. Name, avatar,
-     * ID and the one-yuan count text in myCoinsNumTv keep whatever the last member load put there.
+     * Only the pull-to-refresh, the login flag and the counters are reset here. Name, avatar and ID
+     * keep whatever the last member load put there.
      */
     fun logoutSucess() {
         binding.swpl.setEnabled(false)
@@ -210,6 +210,7 @@ class MyFragment : BaseFragment<MyPresenter>(), MyContract.View {
         // whatever the logout flow stored.
         binding.isLogin = SPUtils.getInstance().getBoolean("is_login", false)
         binding.oneYuanNumTv.text = "0"
+        binding.myCoinsNumTv.text = "0"
         binding.myCoinsTv.text = "0"
     }
 

@@ -139,9 +139,9 @@ class OneYuanCouponChildFragment : BaseFragment<OneYuanCouponChildPresenter>(), 
         // adds nothing, but totalPages is still taken.
         lists.addAll(entity.lists ?: arrayListOf())
         oneYuanCouponChildRcvAdapter.notifyDataSetChanged()
-        // page is the page just requested. With totalPages 3, the reply for page 3 still calls
-        // loadMoreComplete, and loadMoreEnd only comes with the reply for page 4.
-        if (page > totalPages) {
+        // page is the page just requested. With totalPages 3, the reply for page 3 calls
+        // loadMoreEnd, and the replies for pages 1 and 2 call loadMoreComplete.
+        if (page >= totalPages) {
             oneYuanCouponChildRcvAdapter.loadMoreEnd()
         } else {
             oneYuanCouponChildRcvAdapter.loadMoreComplete()

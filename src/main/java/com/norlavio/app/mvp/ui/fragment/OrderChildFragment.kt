@@ -138,9 +138,9 @@ class OrderChildFragment : BaseFragment<OrderChildPresenter>(), OrderChildContra
             datas.addAll(lists)
             orderChildRcvAdapter.notifyDataSetChanged()
 
-            // total is compared as a page count. With total 3, pages 1 to 3 keep loading open and
-            // the request for page 4 ends it.
-            if (page > totalPages) {
+            // total is compared as a page count. With total 3, pages 1 and 2 keep loading open and
+            // the reply for page 3 ends it.
+            if (page >= totalPages) {
                 orderChildRcvAdapter.loadMoreEnd()
             } else {
                 orderChildRcvAdapter.loadMoreComplete()

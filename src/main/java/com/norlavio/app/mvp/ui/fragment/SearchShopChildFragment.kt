@@ -37,6 +37,8 @@ class SearchShopChildFragment :
     private lateinit var adapter: ShopChildRcvAdapter
     private var shops = ArrayList<ListsForShopListEntity>()
     private var page = 1
+    // Whether the page last asked for arrived; a page that failed is asked for again.
+    private var pageLoaded = false
     private lateinit var mActivity: Activity
 
     lateinit var binding: FragmentSearchShopChildBinding
@@ -131,6 +133,7 @@ class SearchShopChildFragment :
         // Refresh is blocked while a request runs, so it cannot reset page and clear shops in the
         // middle of that request.
         binding.swpl.isEnabled = false
+        pageLoaded = false
     }
 
     /**
@@ -140,11 +143,14 @@ class SearchShopChildFragment :
     override fun endLoadPageData() {
         binding.swpl.isEnabled = true
         binding.swpl.isRefreshing = false
-        // page is the page last requested, so the end is only reached one request past the last
-        // page. With totalPages 3, loading page 3 still calls loadMoreComplete; the next load-more
-        // asks for page 4, and then loadMoreEnd stops paging. If no success has set totalPages
-        // yet, it is still 0, so page 1 already ends paging.
-        if (page > totalPages) {
+        // page is the page last loaded. With totalPages 3, loading page 3 calls loadMoreEnd and
+        // paging stops. If no success has set totalPages yet, it is still 0, so page 1 already
+        // ends paging. A page that failed is taken back and asked for again on a tap on the
+        // load-more row.
+        if (!pageLoaded && page > 1) {
+            page--
+            adapter.loadMoreFail()
+        } else if (page >= totalPages) {
             adapter.loadMoreEnd()
         } else {
             adapter.loadMoreComplete()
@@ -162,6 +168,7 @@ class SearchShopChildFragment :
                                     , totalPages: Int) {
         // Results that arrive with no presenter are dropped, and shops is left unchanged.
         mPresenter ?: return
+        pageLoaded = true
         this.totalPages = totalPages
         shops.addAll(lists)
         adapter.notifyDataSetChanged()

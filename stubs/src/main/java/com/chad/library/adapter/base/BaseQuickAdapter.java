@@ -23,8 +23,9 @@ import java.util.List;
  * One layout per data row, bound by {@link #convert}. Rows run: headers (one row holding every
  * header view), the data, footers (one row), then the load-more row. With no data and an empty
  * view set, only the empty view shows. Positions given to click listeners are data indexes.
- * Load-more fires once the last row binds; {@link #loadMoreComplete} re-arms it and
- * {@link #loadMoreEnd} stops it until the next {@code loadMoreComplete}.
+ * Load-more fires once the last row binds; {@link #loadMoreComplete} re-arms it,
+ * {@link #loadMoreFail} re-arms it for a tap on the load-more row and {@link #loadMoreEnd} stops
+ * it until the next {@code loadMoreComplete}.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
@@ -177,6 +178,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyLoadMoreRow(before);
     }
 
+    /** The page asked for failed: the fail view shows, and a tap on the row asks for it again. */
+    public void loadMoreFail() {
+        if (requestLoadMoreListener == null) return;
+        loading = false;
+        if (loadMoreView != null) loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        notifyLoadMoreRow(getLoadMoreViewCount());
+    }
+
     /** There are no more pages: the end view shows (or the row goes) and no more requests are made. */
     public void loadMoreEnd() {
         if (requestLoadMoreListener == null) return;
@@ -272,6 +281,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                             ViewGroup.LayoutParams.MATCH_PARENT, 1));
                 }
                 holder = createBaseViewHolder(loadingRow);
+                loadingRow.setOnClickListener(v -> {
+                    if (loadMoreView == null || loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_FAIL) return;
+                    loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                    notifyLoadMoreRow(getLoadMoreViewCount());
+                });
                 break;
             default:
                 holder = createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
