@@ -91,7 +91,9 @@ class OrderPayPresenter @Inject constructor(model: OrderPayContract.Model, rootV
             .subscribe(
                 { t ->
                     // A stored deadline belongs to the stored order: another order starts afresh.
-                    if (t.data.order_no != SPUtils.getInstance().getString("order_order_no")) SPUtils.getInstance().remove("order_time_end")
+                    if (t.data.order_no != SPUtils.getInstance().getString("order_order_no")) {
+                        SPUtils.getInstance().remove("order_time_end")
+                    }
                     SPUtils.getInstance().put("order_order_no", t.data.order_no)
                     // The order number and goods id are saved under these keys before the view is
                     // notified, so they are stored even when mRootView is null.

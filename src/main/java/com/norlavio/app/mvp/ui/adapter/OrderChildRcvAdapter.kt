@@ -30,7 +30,7 @@ class OrderChildRcvAdapter(resId: Int, datas: List<ListsForMyOrderEntity>,var st
 
 
         // The original price is drawn struck through next to the paid amount.
-        helper.getView<TextView>(R.id.old_price_tv).paint.apply { setFlags(flags or Paint.STRIKE_THRU_TEXT_FLAG) }
+        helper.getView<TextView>(R.id.old_price_tv).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
 
         helper.setText(R.id.name_tv, item.goodsInfo.goods_name)
