@@ -6,10 +6,10 @@ object MaoMeterUtils {
     /**
      * 显示的距离
      */
-    fun getShowMetes(meters:Double):String{
+    fun getShowMetes(kilometers:Double):String{
         // 100 itself shows via Double's toString as "100.0km". Anything larger is capped.
-        return if (meters <= 100){
-            "${meters}km"
+        return if (kilometers <= 100){
+            "${kilometers}km"
         }else{
             ">100km"
         }
