@@ -6,8 +6,6 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.IModel
-import com.jess.arms.mvp.IView
 import com.norlavio.app.api.MaoNetWorkManager
 import com.norlavio.app.entity.DataResultException
 import com.norlavio.app.mvp.contract.CommentsContract
@@ -26,7 +24,7 @@ import timber.log.Timber
 
 @ActivityScope
 class CommentsPresenter @Inject
-constructor(model: CommentsContract.Model, rootView: CommentsContract.View) : BasePresenter<CommentsContract.Model, CommentsContract.View>(model as IModel, rootView as IView) {
+constructor(model: CommentsContract.Model, rootView: CommentsContract.View) : BasePresenter<CommentsContract.Model, CommentsContract.View>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject

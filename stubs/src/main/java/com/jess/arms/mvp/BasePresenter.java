@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the model and the view, and the subscriptions the presenter starts. The constructor takes
- * the plain interfaces because some Kotlin callers pass {@code model as IModel, rootView as IView}.
+ * the plain interfaces.
  */
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     protected M mModel;
