@@ -38,7 +38,7 @@ constructor(model: CoinsDetailContract.Model, rootView: CoinsDetailContract.View
 
     // Loads one page of coin income records with the stored token; the page number is sent as
     // text, so page 2 goes as "2".
-    fun get(page:Int) {
+    fun getCoinsDetail(page:Int) {
         mRootView?.showLoading()
 
         with(MaoNetWorkManager.getInstance()) {

@@ -88,7 +88,7 @@ class CoinsDetailActivity : BaseActivity<CoinsDetailPresenter>(), CoinsDetailCon
         }
 
         // Requested only once the adapter field is set, because the success callback uses it.
-        mPresenter?.get(1)
+        mPresenter?.getCoinsDetail(1)
     }
 
     override fun showLoading() {
