@@ -5,11 +5,11 @@ import com.jess.arms.mvp.IView
 import com.norlavio.app.entity.ListsForCoinsDetail
 
 /**
- * Contract for showing coin detail entries. Model adds nothing to IModel.
+ * Contract for showing invitation log entries. Model adds nothing to IModel.
  */
 interface RecommendDetailContract {
     interface View : IView {
-        fun getCoinsDetailSuccess(lists: List<ListsForCoinsDetail>)
+        fun getInvitationLogSuccess(lists: List<ListsForCoinsDetail>)
     }
 
     interface Model : IModel {

@@ -56,7 +56,7 @@ class RecommendDetailPresenter @Inject constructor(model: RecommendDetailContrac
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        mRootView?.getCoinsDetailSuccess(it.data.lists)
+                        mRootView?.getInvitationLogSuccess(it.data.lists)
                     },
                     {
                         Timber.e("it=>$it")

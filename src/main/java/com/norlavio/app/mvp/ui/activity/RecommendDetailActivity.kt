@@ -102,7 +102,7 @@ class RecommendDetailActivity : BaseActivity<RecommendDetailPresenter>(), Recomm
         ToastUtils.showShort(message)
     }
 
-    override fun getCoinsDetailSuccess(lists: List<ListsForCoinsDetail>) {
+    override fun getInvitationLogSuccess(lists: List<ListsForCoinsDetail>) {
         // Results that arrive while no presenter is attached are dropped.
         mPresenter?.let {
             // Clearing first makes a repeated load replace the rows instead of appending
