@@ -6,9 +6,9 @@ import com.jess.arms.mvp.IView
 interface UserAgreementContract {
     interface View : IView {
         /**
-         * Receives the agreement text as a plain string.
+         * Receives the agreement or privacy text as a plain string.
          */
-        fun getConfigInfoSuccess(agreement: String)
+        fun getConfigInfoSuccess(text: String)
     }
 
     interface Model : IModel {

@@ -70,14 +70,14 @@ class UserAgreementActivity : BaseActivity<UserAgreementPresenter>(), UserAgreem
         ToastUtils.showShort(message)
     }
 
-    override fun getConfigInfoSuccess(agreement: String) {
+    override fun getConfigInfoSuccess(text: String) {
         // The returned text goes into the body as-is, so any HTML tags in it are rendered rather
         // than shown as text.
         val html = """
             <html>
                 <head></head>
                 <body>
-                    $agreement
+                    $text
                 </body>
             </html>
         """
