@@ -10,11 +10,10 @@ interface OneYuanOrderWaitForPayContract {
     interface View : IView {
         fun getConfirmOrderSuccess(entity: DataForConfirmOrderForOneYuanCouponEntity)
         /**
-         * paySuccess and pointBySuccess both receive InfoForPayEntity, despite the parameter name
-         * wxPayEntity.
+         * paySuccess and pointBySuccess both receive InfoForPayEntity.
          */
         fun paySuccess(wxPayEntity: InfoForPayEntity)
-        fun pointBySuccess(wxPayEntity: InfoForPayEntity)
+        fun pointBySuccess(payInfo: InfoForPayEntity)
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

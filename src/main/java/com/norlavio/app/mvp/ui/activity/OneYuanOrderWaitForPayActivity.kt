@@ -163,9 +163,9 @@ class OneYuanOrderWaitForPayActivity : BaseActivity<OneYuanOrderWaitForPayPresen
     /**
      * Coin payment has no WeChat step, so the detail page opens straight away.
      */
-    override fun pointBySuccess(wxPayEntity: InfoForPayEntity) {
+    override fun pointBySuccess(payInfo: InfoForPayEntity) {
         mPresenter ?: return
-        this.order_no = wxPayEntity.order_no
+        this.order_no = payInfo.order_no
         hideLoading()
         ARouter.getInstance()
                 .build("/app/one_yuan_order_detail")
