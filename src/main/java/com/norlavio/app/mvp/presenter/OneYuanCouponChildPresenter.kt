@@ -42,12 +42,12 @@ constructor(model: OneYuanCouponChildContract.Model, rootView: OneYuanCouponChil
         super.onDestroy()
     }
 
-    // The API takes p before order_status, the reverse of this method's parameter order.
-    fun oneCouponOrder(order_status: String, p: String) {
+    // The API takes page before order_status, the reverse of this method's parameter order.
+    fun oneCouponOrder(order_status: String, page: String) {
         mRootView?.showLoading()
 
         addDispose(
-            MaoNetWorkManager.getInstance().maoApiService.oneCouponOrder(MaoTokenUtils.getToken(), p, order_status)
+            MaoNetWorkManager.getInstance().maoApiService.oneCouponOrder(MaoTokenUtils.getToken(), page, order_status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {

@@ -36,14 +36,14 @@ class OrderChildPresenter @Inject constructor(model: OrderChildContract.Model, r
     /**
      *            我的订单
      */
-    fun myOrder(orderStatus: String,p: String){
+    fun myOrder(orderStatus: String,page: String){
 
         mRootView?.showLoading()
-        // The API takes the page p before orderStatus, the reverse of this method's parameter
+        // The API takes the page before orderStatus, the reverse of this method's parameter
         // order.
         addDispose(MaoNetWorkManager.getInstance()
                 .getMaoApiService()
-                .myOrder(MaoTokenUtils.getToken(),p, orderStatus)
+                .myOrder(MaoTokenUtils.getToken(),page, orderStatus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
