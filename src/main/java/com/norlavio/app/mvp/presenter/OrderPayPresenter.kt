@@ -52,8 +52,8 @@ class OrderPayPresenter @Inject constructor(model: OrderPayContract.Model, rootV
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { t ->
-                    mRootView?.getConfirmOrderSuccess(t.data)
+                { confirmOrderEntity ->
+                    mRootView?.getConfirmOrderSuccess(confirmOrderEntity.data)
                 },
                 { it ->
                     mRootView?.hideLoading()
@@ -89,16 +89,16 @@ class OrderPayPresenter @Inject constructor(model: OrderPayContract.Model, rootV
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { t ->
+                { buyEntity ->
                     // A stored deadline belongs to the stored order: another order starts afresh.
-                    if (t.data.order_no != SPUtils.getInstance().getString("order_order_no")) {
+                    if (buyEntity.data.order_no != SPUtils.getInstance().getString("order_order_no")) {
                         SPUtils.getInstance().remove("order_time_end")
                     }
-                    SPUtils.getInstance().put("order_order_no", t.data.order_no)
+                    SPUtils.getInstance().put("order_order_no", buyEntity.data.order_no)
                     // The order number and goods id are saved under these keys before the view is
                     // notified, so they are stored even when mRootView is null.
                     SPUtils.getInstance().put("order_goods_id", goodId)
-                    mRootView?.getOrderNoSuccess(t.data.order_no)
+                    mRootView?.getOrderNoSuccess(buyEntity.data.order_no)
                 },
                 { it ->
                     mRootView?.hideLoading()
@@ -129,8 +129,8 @@ class OrderPayPresenter @Inject constructor(model: OrderPayContract.Model, rootV
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { t ->
-                    mRootView?.paySuccess(t.data.info)
+                { payEntity ->
+                    mRootView?.paySuccess(payEntity.data.info)
                 },
                 { it ->
                     mRootView?.hideLoading()
