@@ -56,8 +56,8 @@ class SearchShopChildPresenter
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer { responseBody ->
-                mRootView?.getShopListSuccess(responseBody.data.lists,responseBody.data.totalPages)
+            .subscribe(Consumer { shopListEntity ->
+                mRootView?.getShopListSuccess(shopListEntity.data.lists,shopListEntity.data.totalPages)
             }, Consumer {
                 // onError and onComplete are mutually exclusive, so both indicators must be
                 // cleared here as well as in the completion action.

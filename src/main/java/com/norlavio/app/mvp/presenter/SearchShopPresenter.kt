@@ -46,8 +46,8 @@ class SearchShopPresenter
         MaoNetWorkManager.getInstance().maoApiService.getGoodsCategory(MaoTokenUtils.getToken())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer { responseBody ->
-                mRootView.getCategorySuccess(responseBody.data.lists)
+            .subscribe(Consumer { goodsCategoryEntity ->
+                mRootView.getCategorySuccess(goodsCategoryEntity.data.lists)
             }, Consumer {
                 // An error ends the stream without calling onComplete, so the indicator has to be
                 // hidden here too.

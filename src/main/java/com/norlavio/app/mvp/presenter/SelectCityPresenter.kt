@@ -51,8 +51,8 @@ class SelectCityPresenter @Inject constructor(model: SelectCityContract.Model, r
         MaoNetWorkManager.getInstance().maoApiService.getCity(MaoTokenUtils.getToken())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer { responseBody ->
-                mRootView?.getCitySuccess(responseBody.data.lists)
+            .subscribe(Consumer { getCityEntity ->
+                mRootView?.getCitySuccess(getCityEntity.data.lists)
             }, Consumer {
                 Timber.e("it=>$it")
                 // An error ends the stream without calling onComplete, so hideLoading is needed
@@ -79,8 +79,8 @@ class SelectCityPresenter @Inject constructor(model: SelectCityContract.Model, r
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer { responseBody ->
-                mRootView?.getLocationSuccess(responseBody.data)
+            .subscribe(Consumer { getLocationEntity ->
+                mRootView?.getLocationSuccess(getLocationEntity.data)
             }, Consumer {
                 // As in getCity, each terminal path hides the indicator exactly once.
                 mRootView?.hideLoading()
