@@ -150,10 +150,10 @@ constructor(model: ShopDetailContract.Model, rootView: ShopDetailContract.View)
             // the error handler ("保存失败") rather than in onNext.
             path
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ string ->
-                    if (!TextUtils.isEmpty(string)) {
+                .subscribe({ imgPath ->
+                    if (!TextUtils.isEmpty(imgPath)) {
                         mRootView?.showMessage("保存成功")
-                        val file = File(string)
+                        val file = File(imgPath)
                         val intent = Intent()
                         // The scan is sent only for a non-empty path, so the gallery never gets a
                         // broadcast for a file that was not written.
@@ -175,14 +175,14 @@ constructor(model: ShopDetailContract.Model, rootView: ShopDetailContract.View)
     fun doShareMinProgram(goodId: String, price: String, goodsName: String, image: String) {
         mRootView?.showLoading()
         addDispose(Observable.just(1).map {
-            val saveBitmap = Glide.with(mApplication).asBitmap()
+            val shareBitmap = Glide.with(mApplication).asBitmap()
                     .load(image)
                     .apply(RequestOptions().override(500))
                     .submit().get()
-            ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(saveBitmap, 12500L))
+            ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(shareBitmap, 12500L))
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ saveBitmap ->
-                    mRootView?.genShareMinProgramSuccess(saveBitmap, goodId, price, goodsName)
+                .subscribe({ shareBitmap ->
+                    mRootView?.genShareMinProgramSuccess(shareBitmap, goodId, price, goodsName)
                 },
                         {
                             // A failed image load still reports success with a null bitmap, so the
@@ -196,7 +196,7 @@ constructor(model: ShopDetailContract.Model, rootView: ShopDetailContract.View)
     fun doShareMinProgramForShop(title: String, logo: String, shopId: String) {
         mRootView?.showLoading()
         addDispose(Observable.just(1).map {
-            val saveBitmap: Bitmap =
+            val shareBitmap: Bitmap =
                     if (TextUtils.isEmpty(logo)) {
                         Glide.with(mApplication).asBitmap()
                                 .load("https://www.shop.example/Images/cover.png")
@@ -209,10 +209,10 @@ constructor(model: ShopDetailContract.Model, rootView: ShopDetailContract.View)
                                 .submit().get()
                     }
 
-            ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(saveBitmap, 12500L))
+            ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(shareBitmap, 12500L))
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ saveBitmap ->
-                    mRootView?.genShareMinProgramForShopSuccess(saveBitmap, title, shopId)
+                .subscribe({ shareBitmap ->
+                    mRootView?.genShareMinProgramForShopSuccess(shareBitmap, title, shopId)
                 },
                         {
                             // As with goods sharing, failure passes a null bitmap to the success
