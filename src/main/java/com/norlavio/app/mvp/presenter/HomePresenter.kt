@@ -94,8 +94,8 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                         }
                         // Read the stored city before overwriting it, so the checks below compare
                         // against the previous city and not the one just saved.
-                        val id = SPUtils.getInstance().getString("city_id")
-                        if (!TextUtils.equals(id, it.data.city_id)) {
+                        val oldCityId = SPUtils.getInstance().getString("city_id")
+                        if (!TextUtils.equals(oldCityId, it.data.city_id)) {
                             SPUtils.getInstance().put("city_id", it.data.city_id)
                             SPUtils.getInstance().put("city_name", it.data.city_name)
 
@@ -109,7 +109,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                         // if the city changed. Every later result posts it whatever the city.
                         if (isFirstIn) {
                             isFirstIn = false
-                            if (!TextUtils.equals(id, it.data.city_id)) {
+                            if (!TextUtils.equals(oldCityId, it.data.city_id)) {
                                 //更新app位置
                                 EventBus.getDefault().post(Any(), "location_success")
                             }
