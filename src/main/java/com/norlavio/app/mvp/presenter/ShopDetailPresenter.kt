@@ -157,7 +157,7 @@ constructor(model: ShopDetailContract.Model, rootView: ShopDetailContract.View)
                         val intent = Intent()
                         // The scan is sent only for a non-empty path, so the gallery never gets a
                         // broadcast for a file that was not written.
-                        intent.action = "android.intent.action.MEDIA_SCANNER_SCAN_FILE"
+                        intent.action = Intent.ACTION_MEDIA_SCANNER_SCAN_FILE
                         intent.data = Uri.fromFile(file)
                         mApplication.sendBroadcast(intent)// 这个广播的目的就是更新图库，发了这个广播进入相册就可以找到你保存的图片了
                     }
