@@ -54,7 +54,7 @@ constructor(model: SettingsContract.Model, rootView: SettingsContract.View) : Ba
                     // The event is posted after the keys are removed, so "logout_success"
                     // subscribers already see the logged-out preferences. The blank Object carries
                     // no data; only the tag matters.
-                    EventBus.getDefault().post(Object(), "logout_success")
+                    EventBus.getDefault().post(Any(), "logout_success")
                     mRootView?.showMessage(commonSimpleEntity.info)
                 },
                         { throwable ->
