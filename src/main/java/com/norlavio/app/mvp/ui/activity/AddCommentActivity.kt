@@ -26,7 +26,6 @@ import com.norlavio.app.api.MaoNetWorkManager
 import com.norlavio.app.databinding.ActivityAddCommentBinding
 import com.norlavio.app.di.component.DaggerAddCommentComponent
 import com.norlavio.app.di.module.AddCommentModule
-import com.norlavio.app.entity.UploadEntity
 import com.norlavio.app.mvp.contract.AddCommentContract
 import com.norlavio.app.mvp.presenter.AddCommentPresenter
 import com.norlavio.app.mvp.ui.adapter.AddCommentPicRcvAdapter
@@ -203,7 +202,7 @@ class AddCommentActivity : BaseActivity<AddCommentPresenter>(), AddCommentContra
                     val body = file.asRequestBody("multipart/form-data".toMediaType())
                     val part = MultipartBody.Part.createFormData("file", it, body)
                     val uploadEntity =
-                        MaoNetWorkManager.getInstance().getMaoApiService().upload(part).blockingFirst() as UploadEntity
+                        MaoNetWorkManager.getInstance().getMaoApiService().upload(part).blockingFirst()
                     // Keyed by local path so that deleting a picture also drops its uploaded name
                     // from what gets submitted.
                     localMapToServer[it] = uploadEntity.data.info.filename

@@ -148,7 +148,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
         mPresenter?:return
         // New items are appended to what is already in goods, so each call adds to the rows on
         // screen.
-        this.goods.addAll(lists as List<ListsForGoodListEntity>)
+        this.goods.addAll(lists)
         adapter.notifyDataSetChanged()
     }
 

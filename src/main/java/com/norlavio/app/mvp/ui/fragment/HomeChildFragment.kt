@@ -292,7 +292,7 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
         }
         bannerAdv?.setBannerData(R.layout.banner_head_adv_item, bannersForHeadAdv)
         bannerAdv?.loadImage { banner, model, view, position ->
-            (view.findViewById<View>(R.id.banner_iv) as ImageView).apply {
+            view.findViewById<ImageView>(R.id.banner_iv).apply {
                 ArmsUtils.obtainAppComponentFromContext(mActivity).imageLoader()
                     .loadImage(
                         mActivity.applicationContext,
