@@ -116,13 +116,13 @@ class AddCommentActivity : BaseActivity<AddCommentPresenter>(), AddCommentContra
             adapter = addCommentPicRcvAdapter
         }
         binding.productSrb.run {
-            setRating(productStar.toFloat())
+            setRating(productStar)
             setOnRatingChangeListener { _, rating, _ ->
                 productStar = rating
             }
         }
         binding.serviceSrb.run {
-            setRating(serviceStar.toFloat())
+            setRating(serviceStar)
             setOnRatingChangeListener { _, rating, _ ->
                 serviceStar = rating
             }

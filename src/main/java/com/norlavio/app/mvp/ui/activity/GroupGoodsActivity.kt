@@ -89,7 +89,7 @@ class GroupGoodsActivity : BaseActivity<GroupGoodsPresenter>(), GroupGoodsContra
             finish()
         }
         binding.titleLl.findViewById<TextView>(R.id.title_tv).apply {
-            "${groupName}".also { text = it }
+            text = groupName
         }
 
         binding.groupGoodsRcv.layoutManager = LinearLayoutManager(this)
@@ -209,7 +209,6 @@ class GroupGoodsActivity : BaseActivity<GroupGoodsPresenter>(), GroupGoodsContra
         }
 
         val banners = ArrayList<HomeBannerEntity>()
-        banners.clear()
         lists.forEach {
             banners.add(HomeBannerEntity(imgUrl = it))
         }

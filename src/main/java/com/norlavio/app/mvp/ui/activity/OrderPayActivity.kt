@@ -204,12 +204,11 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
 
         binding?.productNameTv?.text = entity.goodsInfo.goods_name
         binding.priceTv.text = "￥${entity?.goodsInfo?.current_price}"
-        val that: ActivityOrderPayBinding = binding
-        that.payNumTv.text =
+        binding.payNumTv.text =
             "￥${entity.goodsInfo.current_price}" // The price used for calculation is the actual price (current price)
-        that.oldPriceTv.text = "￥${entity.goodsInfo.price}" // NOTE: The original price
-        that.oldPriceTv.paint.flags = that.oldPriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
-        that.shopNameTv.text = entity.shopInfo.name
+        binding.oldPriceTv.text = "￥${entity.goodsInfo.price}" // NOTE: The original price
+        binding.oldPriceTv.paint.flags = binding.oldPriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.shopNameTv.text = entity.shopInfo.name
         //优惠券选择 默认不使用优惠券
         myCoupons.clear()
         myCoupons.addAll(entity?.myCoupon ?: emptyList())
@@ -223,14 +222,14 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
             binding.couponNumTv.setTextColor(Color.parseColor("#ff6600"))
         }
 
-        that.coinsNumTv.text = entity.point.toString()
-        that.coinsPriceTv.text = entity.couponAmount.toString()
+        binding.coinsNumTv.text = entity.point.toString()
+        binding.coinsPriceTv.text = entity.couponAmount.toString()
 
         // The one-argument fromHtml is deprecated from N, so the flag overload is used there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            that.noteTv.text = Html.fromHtml(entity.goodsInfo.tips, Html.FROM_HTML_MODE_COMPACT)
+            binding.noteTv.text = Html.fromHtml(entity.goodsInfo.tips, Html.FROM_HTML_MODE_COMPACT)
         } else {
-            that.noteTv.text = Html.fromHtml(entity.goodsInfo.tips)
+            binding.noteTv.text = Html.fromHtml(entity.goodsInfo.tips)
         }
         // The order is created only after the confirm data has arrived. Its number comes back
         // through getOrderNoSuccess, which starts the countdown.

@@ -176,7 +176,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
             if(TextUtils.equals(goodId,item.id)){
                 // Only the shown price changes here; the loading flag stays as it was until
                 // success or failure arrives.
-                goods[pos].current_price = ""+showPrice
+                goods[pos].current_price = showPrice
                 adapter.notifyItemChanged(pos+adapter.headerLayoutCount)
                 break
             }

@@ -521,7 +521,6 @@ class HomeChildFragment : BaseFragment<HomeChildPresenter>(), HomeChildContract.
 
     override fun barginSuccessForRecommend(entity: DataForBarginEntity, goodId: String, view: View) {
         if (mPresenter == null) return
-        if (mPresenter == null) return
         for ((index, _) in banners.withIndex()) {
             if (TextUtils.equals(banners[index].id, goodId)) {
                 banners[index].current_price = entity.price.toString()
