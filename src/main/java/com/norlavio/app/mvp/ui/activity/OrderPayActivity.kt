@@ -69,7 +69,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
 
     override fun initView(savedInstanceState: Bundle?): Int {
         binding = ActivityOrderPayBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        setContentView(binding.root)
         return 0
     }
 
@@ -77,10 +77,10 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
         StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0)
         StatusBarUtils.setStatusBarLightMode(this, true)
 
-        binding?.titleLl?.findViewById<ImageView>(R.id.back_btn)?.setOnClickListener {
+        binding.titleLl.findViewById<ImageView>(R.id.back_btn)?.setOnClickListener {
             finish()
         }
-        binding?.titleLl?.findViewById<TextView>(R.id.title_tv)?.text = "订单支付"
+        binding.titleLl.findViewById<TextView>(R.id.title_tv)?.text = "订单支付"
 
         goodId = intent?.getStringExtra("goodId").orEmpty()
 
@@ -90,7 +90,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
             // Switching back to coupon mode recomputes from the coupon chosen earlier
             // (couponAmount, couponType), not from the server data.
             isPoint = false
-            binding?.isPoint = isPoint
+            binding.isPoint = isPoint
             var price = entity?.goodsInfo?.current_price?.toDouble() ?: 0.0
             if (isHaveCoupon) {
                 // 表示折扣券
@@ -117,7 +117,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
             } else {
                 price
             }
-            binding?.payNumTv?.text = "￥${
+            binding.payNumTv.text = "￥${
                 CommonNumberUtils.getShowNumber(
                     CommonNumberUtils.getNumberBigDecimal(
                         price
@@ -128,7 +128,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
 
         binding.pointLl.setOnClickListener {
             isPoint = true
-            binding?.isPoint = isPoint
+            binding.isPoint = isPoint
 
             val confirmOrderEntity = entity ?: return@setOnClickListener
             var price = confirmOrderEntity.goodsInfo?.current_price?.toDouble() ?: 0.0
@@ -143,7 +143,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
             } else {
                 price
             }
-            binding?.payNumTv?.text = "￥${
+            binding.payNumTv.text = "￥${
                 CommonNumberUtils.getShowNumber(
                     CommonNumberUtils.getNumberBigDecimal(
                         price
@@ -152,7 +152,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
             }"
 
         }
-        binding?.couponNumTv?.setOnClickListener {
+        binding.couponNumTv.setOnClickListener {
             if (isHaveCoupon) {
                 if (entity == null) {
                     showMessage("订单加载中...")
@@ -169,13 +169,13 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
 
 
 
-        binding?.countView?.setOnCountdownEndListener {
+        binding.countView.setOnCountdownEndListener {
             // Nothing to cancel until an order number exists.
             if (TextUtils.isEmpty(orderNo)) return@setOnCountdownEndListener
             mPresenter?.cancel(orderNo)
         }
 
-        binding?.payBtn?.setOnClickListener {
+        binding.payBtn.setOnClickListener {
             // Paying needs an order number, which arrives only after buy succeeds.
             if (TextUtils.isEmpty(orderNo)) {
                 showMessage("订单加载中...")
@@ -202,8 +202,8 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
         if (mPresenter == null) return
         this.entity = entity
 
-        binding?.productNameTv?.text = entity.goodsInfo.goods_name
-        binding.priceTv.text = "￥${entity?.goodsInfo?.current_price}"
+        binding.productNameTv.text = entity.goodsInfo.goods_name
+        binding.priceTv.text = "￥${entity.goodsInfo.current_price}"
         binding.payNumTv.text =
             "￥${entity.goodsInfo.current_price}" // The price used for calculation is the actual price (current price)
         binding.oldPriceTv.text = "￥${entity.goodsInfo.price}" // NOTE: The original price
@@ -211,7 +211,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
         binding.shopNameTv.text = entity.shopInfo.name
         //优惠券选择 默认不使用优惠券
         myCoupons.clear()
-        myCoupons.addAll(entity?.myCoupon ?: emptyList())
+        myCoupons.addAll(entity.myCoupon ?: emptyList())
         if (myCoupons.isEmpty()) {
             isHaveCoupon = false
             binding.couponNumTv.text = "无可用优惠券"
@@ -294,7 +294,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
                     } else {
                         price
                     }
-                    binding?.payNumTv?.text = "￥${
+                    binding.payNumTv.text = "￥${
                         CommonNumberUtils.getShowNumber(
                             CommonNumberUtils.getNumberBigDecimal(
                                 price
@@ -325,7 +325,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
                     } else {
                         priceResult
                     }
-                    binding?.payNumTv?.text = "￥${
+                    binding.payNumTv.text = "￥${
                         CommonNumberUtils.getShowNumber(
                             CommonNumberUtils.getNumberBigDecimal(
                                 priceResult
@@ -342,8 +342,8 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.Vi
         if (mPresenter == null) return
         // The stored deadline is cleared so the next order gets a fresh 5 minutes.
         SPUtils.getInstance().remove("order_time_end")
-        binding?.payBtn?.isEnabled = false
-        binding?.payBtn?.setBackgroundResource(R.drawable.btn_commit_disable_bg)
+        binding.payBtn.isEnabled = false
+        binding.payBtn.setBackgroundResource(R.drawable.btn_commit_disable_bg)
         showMessage("订单支付超时，请重新下单！")
     }
 
