@@ -133,7 +133,7 @@ class SignInActivity : BaseActivity<SignInPresenter>(), SignInContract.View {
     private fun doExchange(id: String) {
         val dialog = NormalDialog(this)
         dialog.content("确认兑换优惠券吗？")
-            .style(1)
+            .style(NormalDialog.STYLE_TWO)
             .titleTextSize(18f)
             .titleTextColor(Color.parseColor("#4f4f4f"))
             .show()
