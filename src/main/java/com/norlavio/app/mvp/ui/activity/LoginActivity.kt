@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.norlavio.app.R
+import com.norlavio.app.config.MaoAppConfig
 import com.norlavio.app.databinding.ActivityLoginBinding
 import com.norlavio.app.di.component.DaggerLoginComponent
 import com.norlavio.app.di.module.LoginModule
@@ -135,8 +136,8 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
 
   private fun doWxLogin() {
     showLoading()
-    val wxAPI = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
-    wxAPI.registerApp("YOUR_WX_APP_ID")
+    val wxAPI = WXAPIFactory.createWXAPI(this, MaoAppConfig.WX_APP_ID, false)
+    wxAPI.registerApp(MaoAppConfig.WX_APP_ID)
 
     // The dialog was already shown above, so it must be hidden on this early return.
     if (!wxAPI.isWXAppInstalled) {

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.norlavio.app.R
+import com.norlavio.app.config.MaoAppConfig
 import com.norlavio.app.databinding.ActivityMaoWebViewBinding
 import com.norlavio.app.di.component.DaggerMaoWebViewComponent
 import com.norlavio.app.di.module.MaoWebViewModule
@@ -105,10 +106,8 @@ class MaoWebViewActivity : BaseActivity<MaoWebViewPresenter?>(), MaoWebViewContr
      * IWXAPI is created on every share.
      */
     override fun genShareMinProgramForShopSuccess(bitmap: Bitmap?) {
-        //AppId
-        val WX_APPID = "YOUR_WX_APP_ID"
         //IWXAPI是第三方app和微信通信的openapi接口
-        val wxapi: IWXAPI = WXAPIFactory.createWXAPI(this, WX_APPID)
+        val wxapi: IWXAPI = WXAPIFactory.createWXAPI(this, MaoAppConfig.WX_APP_ID)
         //初始化WXMiniProgramObject开始发布小程序
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = "https://www.shop.example" //兼容低版本的网页链接

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.norlavio.app.R
+import com.norlavio.app.config.MaoAppConfig
 import com.norlavio.app.databinding.ActivityRecommendUserBinding
 import com.norlavio.app.di.component.DaggerRecommendUserComponent
 import com.norlavio.app.di.module.RecommendUserModule
@@ -102,7 +103,7 @@ class RecommendUserActivity : BaseActivity<RecommendUserPresenter>(), RecommendU
      * Builds a WeChat mini program card and sends it to a chat. The bitmap may be null.
      */
     override fun genShareMinProgramForShopSuccess(bitmap: Bitmap?) {
-        val api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
+        val api = WXAPIFactory.createWXAPI(this, MaoAppConfig.WX_APP_ID)
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = "https://www.shop.example" // 兼容低版本的网页链接
         miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2

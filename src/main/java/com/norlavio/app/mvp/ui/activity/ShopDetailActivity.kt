@@ -26,6 +26,7 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 import com.jess.arms.utils.ArmsUtils
 import com.norlavio.app.R
+import com.norlavio.app.config.MaoAppConfig
 import com.norlavio.app.databinding.ActivityShopDetailBinding
 import com.norlavio.app.di.component.DaggerShopDetailComponent
 import com.norlavio.app.di.module.ShopDetailModule
@@ -366,7 +367,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
 
     override fun genShareMinProgramSuccess(bitmap: Bitmap?, goodId: String, price: String, goodsName: String) {
         //小程序分享
-        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(this@ShopDetailActivity, "YOUR_WX_APP_ID")
+        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(this@ShopDetailActivity, MaoAppConfig.WX_APP_ID)
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = "https://www.mall.example" // 兼容低版本的网页链接
         miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
@@ -395,7 +396,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailPresenter>(), ShopDetailContra
 
     override fun genShareMinProgramForShopSuccess(bitmap: Bitmap?, title: String, shopId: String) {
         //小程序分享
-        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(this@ShopDetailActivity, "YOUR_WX_APP_ID")
+        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(this@ShopDetailActivity, MaoAppConfig.WX_APP_ID)
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = "https://www.mall.example" // 兼容低版本的网页链接
         miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
