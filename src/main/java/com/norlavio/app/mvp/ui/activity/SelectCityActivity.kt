@@ -139,8 +139,8 @@ class SelectCityActivity : BaseActivity<SelectCityPresenter?>(), SelectCityContr
                 if (bdLocation != null) {
                     // The client reports bd09ll coordinates (set below), so they are converted to
                     // WGS84 before lookup; the result is passed on as longitude, then latitude.
-                    var doubleBd = CoordinateConverter.bd09towgs84(bdLocation.longitude, bdLocation.latitude)
-                    mPresenter?.getLocation(doubleBd[0].toString(), doubleBd[1].toString())
+                    var wgs84 = CoordinateConverter.bd09towgs84(bdLocation.longitude, bdLocation.latitude)
+                    mPresenter?.getLocation(wgs84[0].toString(), wgs84[1].toString())
                     // Stopping after the first non-null result means only one location lookup is
                     // sent; null results leave the client running.
                     mLocationClient?.stop()

@@ -139,9 +139,9 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
                                 || location.locType == BDLocation.TypeNetWorkLocation
                                 || location.locType == BDLocation.TypeOffLineLocation)) {
                         //百度坐标转换成WGS84坐标
-                        val ds = CoordinateConverter.bd09towgs84(location.longitude, location.latitude)
-                        SPUtils.getInstance().put("location_longitude", ds[0].toString())
-                        SPUtils.getInstance().put("location_latitude", ds[1].toString())
+                        val wgs84 = CoordinateConverter.bd09towgs84(location.longitude, location.latitude)
+                        SPUtils.getInstance().put("location_longitude", wgs84[0].toString())
+                        SPUtils.getInstance().put("location_latitude", wgs84[1].toString())
                         // This runs only after both coordinates have been saved.
                         mPresenter?.getLocation()
                     }
