@@ -85,7 +85,7 @@ class TodayBargainActivity : BaseActivity<TodayBargainPresenter>(), TodayBargain
         val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_of_rcv, null)
         emptyView.findViewById<TextView>(R.id.empty_desc_tv).text = "您今天还未砍价哟~"
         adapter.emptyView = emptyView
-        adapter.setOnItemClickListener { token, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             ARouter.getInstance().build("/app/product_detail").withString("goodId",goods[position].id).navigation()
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->

@@ -45,8 +45,8 @@ class ShopChildRcvAdapter(resId: Int, datas: List<ListsForShopListEntity> ): Bas
         helper.setText(R.id.more_info_tv,"${item.stars}分")
         helper.setText(R.id.distance_tv,MaoMeterUtils.getShowMetes(item.meters))
 
-        val rationBar = helper.getView<ScaleRatingBar>(R.id.ratingBar)
-        rationBar.rating = item.stars.toFloat()
+        val ratingBar = helper.getView<ScaleRatingBar>(R.id.ratingBar)
+        ratingBar.rating = item.stars.toFloat()
 
         // This shop's goods scroll horizontally inside the row, through a new nested adapter built
         // on every bind.

@@ -73,9 +73,9 @@ class UserOrderInputFragment : BaseFragment<UserOrderInputPresenter>(),
         binding.passwordInput.setTextLenChangeListener(object :PasswordInput.TextLenChangeListener{
             // Called on every length change. Deleting the last digit and typing it again submits a
             // second time.
-            override fun onTextLenChange(s: CharSequence?, i: Int) {
+            override fun onTextLenChange(s: CharSequence?, len: Int) {
                 // Submit the write-off once all 4 digits are entered
-                if (i == 4) {
+                if (len == 4) {
                     KeyboardUtils.hideSoftInput(mActivity)
                     // If mPresenter is null, nothing is submitted and no message is shown.
                     mPresenter?.writeOff(s.toString(), orderNo, isOneYuan)
