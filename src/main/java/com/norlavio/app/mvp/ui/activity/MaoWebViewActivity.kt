@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 /**
  * @description 猫网页界面
  */
-class MaoWebViewActivity : BaseActivity<MaoWebViewPresenter?>(), MaoWebViewContract.View {
+class MaoWebViewActivity : BaseActivity<MaoWebViewPresenter>(), MaoWebViewContract.View {
     /**
      * 视图绑定
      */

@@ -20,7 +20,7 @@ import com.norlavio.app.utils.StatusBarUtils
 /**
  * @description 适用门店
  */
-class MatchShopsActivity : BaseActivity<MatchShopsPresenter?>(), MatchShopsContract.View {
+class MatchShopsActivity : BaseActivity<MatchShopsPresenter>(), MatchShopsContract.View {
     /**
      * 视图绑定
      */

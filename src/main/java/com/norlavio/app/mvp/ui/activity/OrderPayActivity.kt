@@ -34,7 +34,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.math.BigDecimal
 import org.simple.eventbus.Subscriber
 
-class OrderPayActivity : BaseActivity<OrderPayPresenter?>(), OrderPayContract.View {
+class OrderPayActivity : BaseActivity<OrderPayPresenter>(), OrderPayContract.View {
 
     private lateinit var binding: ActivityOrderPayBinding
 

@@ -36,7 +36,7 @@ import org.simple.eventbus.EventBus
 /**
  * 城市选择页
  */
-class SelectCityActivity : BaseActivity<SelectCityPresenter?>(), SelectCityContract.View {
+class SelectCityActivity : BaseActivity<SelectCityPresenter>(), SelectCityContract.View {
     private lateinit var citiesRcvAdapter: CitiesRcvAdapter
     private var mLocationClient: LocationClient? = null
     /**
